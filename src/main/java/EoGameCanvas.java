@@ -31,6 +31,8 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
     }
 
     public void initScreenSize(int screenW, int screenH) {
+        screenWidth = screenW;
+        screenHeight = screenH;
         cp = new compPostion(screenW, screenH);
     }
 

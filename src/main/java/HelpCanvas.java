@@ -530,6 +530,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 			
 		if(KeyValue.equals("SOFT1")||KeyValue.equals("Left selection key")){
 			
+			data = false;
 			changeOptionStr();			
 			repaintEnable=true;
 			

@@ -423,9 +423,6 @@ public class MenuCanvas extends Canvas implements CommandListener {
         if (exitpressed) {
             return;
         }
-        if (drawSizeChanged) {
-            landScapeMsg(g);
-        }
         // While the loader runs, only the progress frame is drawn and the menu and popup are
         // skipped. setDrawEnables() clears this flag so the menu draws again.
         if (drawProgressTheme) {
@@ -442,6 +439,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
             ab.setTitle("MESSAGE");
             ab.setTitleColor(0xffffff);
             ab.paint(g, alertboxX, alertboxY);
+        }
+        // The notice is drawn last so that it covers the menu.
+        if (drawSizeChanged) {
+            landScapeMsg(g);
         }
 
         resetDrawEnables();
@@ -992,7 +993,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
                     repaintEnable = true;
                     currentCntrlPostn = 5;
                     break;
-                case 6:
+                case 11:
                     playSprite.setFrame(1);
                     repaintEnable = true;
                     currentCntrlPostn = 1;
@@ -1000,12 +1001,12 @@ public class MenuCanvas extends Canvas implements CommandListener {
                 case 7:
                     fbSprite.setFrame(1);
                     repaintEnable = true;
-                    currentCntrlPostn = 11;
+                    currentCntrlPostn = 6;
                     break;
-                case 11:
+                case 6:
                     twitterSprite.setFrame(1);
                     repaintEnable = true;
-                    currentCntrlPostn = 6;
+                    currentCntrlPostn = 11;
                     break;
                 default:
                     break;

@@ -1,0 +1,3 @@
+/** MenuCanvas declares a fileConn and does not use it. */
+public class fileConn {
+}
