@@ -188,11 +188,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
     private int currentCtrlPos;
     private boolean SpriteFlag;
     /**
-     * Package-private flags, open to any class in the same package, unlike the private flags
-     * around them.
+     * Package-private flag, open to any class in the same package, unlike the private flags
+     * around it. The pause flag is EoGameCanvas's, which the game loop and resume share.
      */
     boolean isPlay;
-    boolean isPaused;
     private boolean pointerPressed;
     private boolean LeftKeypressed;
     private boolean LeftKeyReptPressed;
@@ -1911,6 +1910,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			popupExitWindowActive = true;
 			GameOverflag = true;
 			TimeDurFinished = true;
+			// The game loop is paused now, so the popup is painted from here.
+			repaint();
 		}
 	}
 

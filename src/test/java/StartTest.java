@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /** Job 1: the MIDlet starts through the start ad and the progress screen into the main menu. */
-public class StartTest {
+public class StartTest extends Phone {
 
     @Test
     public void startShowsTheMainMenu() {
-        MenuCanvas menu = Phone.start(240, 320);
-        assertSame(menu, Phone.current());
+        MenuCanvas menu = start(240, 320);
+        assertSame(menu, current());
         assertTrue("the cat animation runs", menu.isPlay);
         WhereIsMyFoodV20 midlet = (WhereIsMyFoodV20) WhereIsMyFoodV20.ad.midlet;
         assertFalse("the start ad handed back", midlet.switchStartToMenuScreen);

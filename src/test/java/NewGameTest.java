@@ -1,0 +1,20 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job 3: Play with no saved game starts level 1 behind its popup; OK starts the clock. */
+public class NewGameTest extends Phone {
+
+    @Test
+    public void playStartsLevelOneAndOkStartsTheClock() {
+        GameCanvas game = play(start(240, 320));
+        assertEquals(1, game.Level);
+        assertEquals(0, game.Score);
+        assertEquals(70, game.paintTimeDur);
+        ok(game);
+        sleep(2600);
+        int left = game.paintTimeDur;
+        assertTrue("the clock counts seconds: " + left, left == 68 || left == 67);
+    }
+}

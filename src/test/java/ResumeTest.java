@@ -1,0 +1,53 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Alert;
+
+import org.junit.Test;
+
+/** Job 9: Play with a saved game asks New Game or Saved Game. */
+public class ResumeTest extends Phone {
+
+    /** Plays to level 2, then goes back with Yes, which saves. */
+    private MenuCanvas saveLevelTwo() {
+        MenuCanvas menu = start(240, 320);
+        GameCanvas game = play(menu);
+        ok(game);
+        game.Score = 300;
+        waitUntil("level 2", () -> game.Level == 2);
+        ok(game);
+        waitUntil("the rate-me prompt", () -> current() instanceof Alert);
+        game.commandAction(GameCanvas.RATEME_LATER, current());
+        waitUntil("play", () -> current() == game);
+        game.Score = 350;
+        key(game, SOFT2);
+        key(game, SOFT1);
+        waitUntil("the menu", () -> current() == menu);
+        assertEquals(1, new saveGamedb().getRecordNumber());
+        return menu;
+    }
+
+    @Test
+    public void savedGameStartsTheSavedLevelScoreAndTime() {
+        MenuCanvas menu = saveLevelTwo();
+        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
+        menu.keyPressed(SOFT2);
+        menu.keyReleased(SOFT2);
+        GameCanvas game = waitForGame();
+        waitUntil("level 2", () -> game.Level == 2);
+        assertEquals(350, game.Score);
+        assertEquals(100, game.paintTimeDur);
+        assertEquals("the save is used once", 0, new saveGamedb().getRecordNumber());
+    }
+
+    @Test
+    public void newGameDeletesTheSave() {
+        MenuCanvas menu = saveLevelTwo();
+        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
+        menu.keyPressed(SOFT1);
+        menu.keyReleased(SOFT1);
+        GameCanvas game = waitForGame();
+        assertEquals(1, game.Level);
+        assertEquals(0, game.Score);
+        assertEquals(0, new saveGamedb().getRecordNumber());
+    }
+}
