@@ -2194,7 +2194,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 scoreLevel1Check = true;
 
                 //level up to second level
-                if ((!WhereIsMyFoodV20.mc.savedLevel2) && (!WhereIsMyFoodV20.mc.savedLevel3)) {
+                if ((!WhereIsMyFoodV20.mc.savedLevel2) && (!WhereIsMyFoodV20.mc.savedLevel3)
+                        && (!WhereIsMyFoodV20.mc.savedLevel4) && (!WhereIsMyFoodV20.mc.savedLevel5)) {
                     paintTimeDur = Level2TimeDur;
                 } else {
                     WhereIsMyFoodV20.mc.savedLevel2 = false;
@@ -2231,7 +2232,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 scoreLevel2Check = true;
 
                 //level up to third level
-                if ((!WhereIsMyFoodV20.mc.savedLevel3) && (!WhereIsMyFoodV20.mc.savedLevel4)) {
+                if ((!WhereIsMyFoodV20.mc.savedLevel3) && (!WhereIsMyFoodV20.mc.savedLevel4)
+                        && (!WhereIsMyFoodV20.mc.savedLevel5)) {
                     paintTimeDur = Level3TimeDur;
                 } else {
                     WhereIsMyFoodV20.mc.savedLevel3 = false;

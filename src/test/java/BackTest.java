@@ -12,6 +12,7 @@ public class BackTest extends Phone {
         MenuCanvas menu = start(240, 320);
         GameCanvas game = play(menu);
         ok(game);
+        waitUntil("the clock", () -> game.timerFlag);
         key(game, SOFT2);
         assertTrue((Boolean) get(game, "popupExitWindowActive"));
         int stopped = game.paintTimeDur;

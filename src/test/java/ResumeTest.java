@@ -50,4 +50,22 @@ public class ResumeTest extends Phone {
         assertEquals(0, game.Score);
         assertEquals(0, new saveGamedb().getRecordNumber());
     }
+
+    /** A game saved on a later level keeps its time through the levels before it. */
+    @Test
+    public void aSavedLevelFiveKeepsItsTime() throws Exception {
+        MenuCanvas menu = start(240, 320);
+        saveGamedb save = new saveGamedb();
+        save.setLevel("5");
+        save.setScore("1700");
+        save.setTime("33");
+        save.writeRecord();
+        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
+        menu.keyPressed(SOFT2);
+        menu.keyReleased(SOFT2);
+        GameCanvas game = waitForGame();
+        waitUntil("level 5", () -> game.Level == 5);
+        assertEquals(1700, game.Score);
+        assertEquals(33, game.paintTimeDur);
+    }
 }
