@@ -28,5 +28,10 @@ public class LevelUpTest extends Phone {
             }
         }
         assertEquals("hearts on level 4 are kept", 3, (int) (Integer) get(game, "HeartCount"));
+        PlayerClass boat = get(game, "playerClass");
+        int x = boat.getboatX();
+        game.keyPressed('3');
+        waitUntil("the boat sailing on level 5", () -> boat.getboatX() > x);
+        game.keyReleased('3');
     }
 }
