@@ -6726,11 +6726,11 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         isPlay=true;
         isPaused=false;
         // The timer thread is started only when it is not already running, so two threads never
-        // drive the game at once.
+        // drive the game at once. The game loop is woken either way.
         if(!super.timerFlag){
             startTimerThread();
-            resume();
         }
+        resume();
         }
     }
 

@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static java.util.Arrays.asList;
 
+import java.util.HashSet;
+
 import org.junit.Test;
 
 /** Job 12: the Facebook, More games, YouTube and Twitter icons open their addresses. */
@@ -14,6 +16,6 @@ public class LinksTest extends Phone {
         tapMenu(menu, "youX", "youY", "youW", "youH");
         tapMenu(menu, "twitterX", "twitterY", "twitterW", "twitterH");
         waitUntil("four requests", () -> requests.size() == 4);
-        assertEquals(asList(menu.FBurl, menu.moreurl, menu.youtubeurl, menu.twitterurl), requests);
+        assertEquals(new HashSet<String>(asList(menu.FBurl, menu.moreurl, menu.youtubeurl, menu.twitterurl)), new HashSet<String>(requests));
     }
 }

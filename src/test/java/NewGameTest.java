@@ -12,9 +12,9 @@ public class NewGameTest extends Phone {
         assertEquals(1, game.Level);
         assertEquals(0, game.Score);
         assertEquals(70, game.paintTimeDur);
+        long start = System.currentTimeMillis();
         ok(game);
-        sleep(2600);
-        int left = game.paintTimeDur;
-        assertTrue("the clock counts seconds: " + left, left == 68 || left == 67);
+        waitUntil("two seconds off the clock", () -> game.paintTimeDur == 68);
+        assertTrue("the clock counts seconds", System.currentTimeMillis() - start > 1800);
     }
 }
