@@ -4168,7 +4168,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							if (!targetflag)
 							{
 								// OK on the level popup starts the timer and hides the popup.
-								// initGame runs only on the first OK, guarded by initGameFlag.
+								// The game loop is woken only on the first OK, guarded by initGameFlag.
 								startTimerThread();
 								popupLevelWindow = false;
 								setMainWinOptions();
@@ -4197,7 +4197,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 								if (!initGameFlag)
 								{
 									initGameFlag = true;
-									initGame();
+									// initgCanvas started the loop; initGame would start a second one.
+									resume();
 								}
 							}
 							else if (targetflag)
@@ -4548,8 +4549,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				{
 					Keypressed = false;
 					
-					// FIRE release does what touching OK does on the level popup, but without
-					// initGame, the rating prompt or an ad request.
+					// FIRE release does what touching OK does on the level popup, but without the
+					// rating prompt or an ad request.
 					if (popupLevelWindow && !popupExitWindowActive)
 					{
 						if (!targetflag)

@@ -14,7 +14,10 @@ public class NewGameTest extends Phone {
         assertEquals(70, game.paintTimeDur);
         long start = System.currentTimeMillis();
         ok(game);
+        int frames = get(game, "playerCnt");
         waitUntil("two seconds off the clock", () -> game.paintTimeDur == 68);
         assertTrue("the clock counts seconds", System.currentTimeMillis() - start > 1800);
+        int played = (Integer) get(game, "playerCnt") - frames;
+        assertTrue("one game loop at 24 frames a second: " + played, played < 70);
     }
 }
