@@ -21,7 +21,7 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
     public boolean soundEnable = false;
     boolean isRunning = false;
     private boolean firstPaint = false;
-    private boolean drawSizeChanged = false;
+    boolean drawSizeChanged = false;
     public compPostion cp;
     //sound object
     public AudioPlayer m1 = null,  m2 = null,  m3 = null,  m4 = null;

@@ -207,7 +207,6 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
     boolean initGameFlag;
     private boolean GameOverflag;
     private boolean targetflag;
-    private boolean drawSizeChanged;
     private boolean updateScore;
     private boolean boatLeftpressed;
     private boolean boatLeftReptpressed;

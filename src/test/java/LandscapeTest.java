@@ -33,6 +33,8 @@ public class LandscapeTest extends Phone {
         ok(game);
         game.sizeChanged(320, 240);
         assertEquals(NOTICE, noticePixel(game));
+        game.hideNotify();
+        game.showNotify();
         sleep(100);
         int frames = get(game, "playerCnt");
         sleep(300);
