@@ -26,13 +26,18 @@ public class ResumeTest extends Phone {
         return menu;
     }
 
+    /** Play, then New Game (left soft key) or Saved Game (right soft key) on the popup. */
+    private GameCanvas playAndAnswer(MenuCanvas menu, int softKey) {
+        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
+        menu.keyPressed(softKey);
+        menu.keyReleased(softKey);
+        return waitForGame();
+    }
+
     @Test
     public void savedGameStartsTheSavedLevelScoreAndTime() {
         MenuCanvas menu = saveLevelTwo();
-        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
-        menu.keyPressed(SOFT2);
-        menu.keyReleased(SOFT2);
-        GameCanvas game = waitForGame();
+        GameCanvas game = playAndAnswer(menu, SOFT2);
         waitUntil("level 2", () -> game.Level == 2);
         assertEquals(350, game.Score);
         assertEquals(100, game.paintTimeDur);
@@ -42,10 +47,7 @@ public class ResumeTest extends Phone {
     @Test
     public void newGameDeletesTheSave() {
         MenuCanvas menu = saveLevelTwo();
-        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
-        menu.keyPressed(SOFT1);
-        menu.keyReleased(SOFT1);
-        GameCanvas game = waitForGame();
+        GameCanvas game = playAndAnswer(menu, SOFT1);
         assertEquals(1, game.Level);
         assertEquals(0, game.Score);
         assertEquals(0, new saveGamedb().getRecordNumber());
@@ -60,10 +62,7 @@ public class ResumeTest extends Phone {
         save.setScore("1700");
         save.setTime("33");
         save.writeRecord();
-        tapMenu(menu, "PlayX", "PlayY", "PlayW", "PlayH");
-        menu.keyPressed(SOFT2);
-        menu.keyReleased(SOFT2);
-        GameCanvas game = waitForGame();
+        GameCanvas game = playAndAnswer(menu, SOFT2);
         waitUntil("level 5", () -> game.Level == 5);
         assertEquals(1700, game.Score);
         assertEquals(33, game.paintTimeDur);
