@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.game.Sprite;
+
 import org.junit.Test;
 
 /** Job 4: Left and Right aim the arrow, Down sends it down and Up pulls it back. */
@@ -22,6 +24,30 @@ public class PlayTest extends Phone {
         game.keyPressed(UP);
         waitUntil("the arrow back at rest", () -> (Boolean) get(game, "rotatestate"));
         game.keyReleased(UP);
+    }
+
+    /** The arrow sent down onto a food fish, mirrored and on any frame, catches it for its points. */
+    @Test
+    public void aShotOntoAFishCatchesItAndPlayGoesOn() {
+        GameCanvas game = play(start(240, 320));
+        ok(game);
+        Sprite fish = get(game, "FoodFish1Sprite1");
+        Randompath path = get(game, "FoodFish1path1");
+        // collisions count from the eleventh tick of play
+        waitUntil("a food fish", () -> fish.isVisible() && (Integer) get(game, "playerCnt") > 10);
+        int x = (Integer) get(game, "arrowEndX") - fish.getWidth() / 2;
+        int y = (Integer) get(game, "arrowEndY") + 10;
+        game.keyPressed(DOWN);
+        waitUntil("the arrow going down", () -> (Integer) get(game, "arrowstate") == 1);
+        game.keyReleased(DOWN);
+        waitUntil("the catch", () -> {
+            path.setXYVal(x, y);
+            path.Dir = 0;
+            return (Boolean) get(game, "Food1Fish1Collision");
+        });
+        waitUntil("the fish's points", () -> game.Score == 10);
+        int ticks = get(game, "playerCnt");
+        waitUntil("play going on", () -> (Integer) get(game, "playerCnt") > ticks + 10);
     }
 
     /** Touch screens aim by a drag in the arrow box and fire when it is let go. */
