@@ -2367,6 +2367,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
             } else if ((Score >= 2000) && (!GameOverflag)) {
 
+                timerFlag = false;
                 isPaused = true;
                 popupLevelWindow = true;
                 targetflag = true;
