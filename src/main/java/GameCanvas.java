@@ -3389,8 +3389,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                  g.drawLine(arrowRefX-1, arrowRefY, arrowEndX,arrowEndY);
                  g.drawLine(arrowRefX+1, arrowRefY, arrowEndX,arrowEndY);
                  g.fillTriangle(TriX2,TriY2,TriRefX, TriRefY, arrowEndX,arrowEndY);
+                 g.fillTriangle(TriX1,TriY1,TriRefX, TriRefY, arrowEndX,arrowEndY);
          }
-            g.fillTriangle(TriX1,TriY1,TriRefX, TriRefY, arrowEndX,arrowEndY);
          
          //Display Fish Food
             DisplayFishFood(g);
