@@ -9,17 +9,17 @@ import javax.microedition.media.PlayerListener;
  * class runs the frame loop on its own thread and forwards input.
  */
 public class EoGameCanvas extends Canvas implements PlayerListener {
-    boolean isPlay=false;
-    public boolean isPaused = false;
-    public boolean isExit = false;
-    public boolean timerFlag=false;
+    volatile boolean isPlay=false;
+    public volatile boolean isPaused = false;
+    public volatile boolean isExit = false;
+    public volatile boolean timerFlag=false;
     public boolean backpressed=false;
     public final int SHOW = 0;
     public final int HIDE = 1;
     public int notifyStatus;
     public int screenWidth = 0,  screenHeight = 0;
     public boolean soundEnable = false;
-    boolean isRunning = false;
+    volatile boolean isRunning = false;
     private boolean firstPaint = false;
     boolean drawSizeChanged = false;
     public compPostion cp;
@@ -72,6 +72,7 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
             }
         } else {
             isPlay = true;
+            isPaused = false;
             Thread t = new Thread() {
 
                 @Override
@@ -81,8 +82,10 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
                         gameMainRun();
                         isRunning = false;
                     } catch (Exception e) {
+                        e.printStackTrace();
                         isPaused = false;
                         isPlay = false;
+                        isRunning = false;
                     }
                 }
             };
@@ -98,7 +101,8 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
             if (isPaused) {
                 synchronized (this) {
                     try {
-                        this.wait();
+                        // checked again under the lock, so a resume() just before the wait is not lost
+                        if (isPaused) this.wait();
                     } catch (InterruptedException e) {
                     }
                 }

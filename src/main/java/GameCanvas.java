@@ -891,7 +891,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         }
         comp = new compPostion(ScreenWidth,ScreenHeight);
         //create a back command instance
-        if(platformString.startsWith("Nokia501")){
+        if(platformString!=null && platformString.startsWith("Nokia501")){
             backCommand = new Command("Back",Command.BACK,1);
             this.addCommand(backCommand);
             this.setCommandListener(this);
@@ -3239,9 +3239,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
     private void DisplaySprite(Graphics g){
         int i,Strip;
         int XVal=0;
-        // Integer division tiles whole copies only. At width 240 with a 100-pixel image, 2 copies
-        // cover 200 pixels.
-        Strip=ScreenWidth/BackgroundImage.getWidth();
+        // Rounded up, so a last partial copy covers the rest of the width: at width 245 with a
+        // 10-pixel image, 25 copies.
+        Strip=(ScreenWidth+BackgroundImage.getWidth()-1)/BackgroundImage.getWidth();
         for(i=0;i<Strip;i++){
             g.drawImage(BackgroundImage,XVal,StartScrY,Graphics.LEFT|Graphics.TOP);
             XVal+=BackgroundImage.getWidth();
@@ -3693,7 +3693,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
 					g.drawImage(MainBombImage1, (X + Xoff), Y, Graphics.TOP
 							| Graphics.LEFT);
-					printContentString(g, "This level has 3 lives."
+					printContentString(g, "This level has 3 lives. "
 							+ "Don't catch the fire boxes," + "it will fire the boat.", X,
 							(Y + MainBombImage1.getHeight()));
 					g.drawString("Fire box", (X + Xoff + MainBombImage1
@@ -3706,15 +3706,15 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							| Graphics.LEFT);
 					// This text matters only for widths other than 240, 320 and 360.
 					if (ScreenHeight >= 400)
-						printContentString(g, "This level has Angrybird"
+						printContentString(g, "This level has Angrybird "
 								+ "which drops bomb on the boat."
 								+ "To avoid bomb attack move "
-								+ "the boat" + "using boatRight button.", X, (Y + angrybirdImage
+								+ "the boat " + "using boatRight button.", X, (Y + angrybirdImage
 								.getHeight()));
 					else
-						printContentString(g, "This level has Angrybird"
+						printContentString(g, "This level has Angrybird "
 								+ "which drops bomb on the boat."
-								+ "To avoid bomb attack move " + "the boat"
+								+ "To avoid bomb attack move " + "the boat "
 								+ "using key 3.", X, (Y + angrybirdImage.getHeight()));
 					g.drawString("Angry bird", X + Xoff
 							+ (angrybirdImage.getWidth()), (Y + 5), Graphics.TOP
@@ -4399,7 +4399,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					}
 				}
 				// A release fires the arrow only after a drag that began in the arrow box and ends
-				// inside it. Clearing ptrDragged stops a later plain tap from firing again.
+				// inside it. Every release clears ptrDragged, so a later plain tap does not fire.
 				if (rotatestate && arrowDragModeEn && ptrDragged && !popupLevelWindow
 						&& !popupExitWindowActive)
 				{
@@ -4409,9 +4409,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 						DownKeypressed = true;
 						DownKeyReptPressed = true;
 						AOD = getTanTheta(pressedX, pressedY);
-						ptrDragged = false;
 					}
 				}
+				ptrDragged = false;
 				
 				if (popupLevelWindow && !popupExitWindowActive && !targetflag)
 				{
@@ -4423,7 +4423,6 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			case 2: // pointer dragged
 				if (!popupLevelWindow && !popupExitWindowActive)
 				{
-					ptrDragged = true;
 					// pressedX/pressedY hold the press point here, not the drag point. Aiming
 					// therefore works only for drags that started inside the arrow box. The angle
 					// follows the current drag point, and force is set to its maximum.
@@ -4431,6 +4430,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							&& pressedX >= arrowDragSx && pressedX <= arrowDragSx + arrowDragW
 							&& pressedY >= arrowDragSy && pressedY <= arrowDragSy + arrowDragH)
 					{
+					ptrDragged = true;
 					arrowstate = 3;
 					ArrowForce = MaxArrowForce;
 					AOD = getTanTheta(x, y);
@@ -5011,6 +5011,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		MainBomb2Sprite.setVisible(false);
 		MainBomb3Sprite.setVisible(false);
 		MainBomb4Sprite.setVisible(false);
+		MainBomb5Sprite.setVisible(false);
 		this.initMainBombRandDur(); // Initialise distance state params		
 		
 		AngryBirdState = 0;
@@ -7133,7 +7134,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    public void commandAction(Command c, Displayable d) {
        
        // The back command is handled only on platforms whose name starts with this prefix.
-       if (platformString.startsWith("Nokia501")){
+       if (platformString != null && platformString.startsWith("Nokia501")){
        if (c == backCommand){
            super.timerFlag = false;
            isPlay = false;

@@ -60,7 +60,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 
 		 // The Back command is added only on platforms starting with "Nokia501". commandAction
 		 // repeats the same check.
-		 if(platformString.startsWith("Nokia501")){
+		 if(platformString!=null && platformString.startsWith("Nokia501")){
 				
 				backCommand = new Command("Back",Command.BACK,1);
 				addCommand(backCommand);
@@ -276,7 +276,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 		int offset=0;
 		for(int i=0;i<4;i++){
 			paintString(g,str[i], contentX, contentY + offset, Graphics.TOP, Graphics.LEFT);
-			offset=offset+Font.getDefaultFont().getHeight()+5;
+			offset=offset+g.getFont().getHeight()+5;
 		}
 	}
 	
@@ -537,6 +537,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 		}else if(KeyValue.equals("SOFT2")||KeyValue.equals("Right selection key")){
 
 			close();
+			repaintEnable=false;
 			
 		}else{
 			// Any other key is mapped to a game action, so both arrow keys and their number-key
@@ -774,7 +775,7 @@ private void nullobject(){
 
 	public void commandAction(Command c, Displayable d) {
 		
-		if(platformString.startsWith("Nokia501")){
+		if(platformString!=null && platformString.startsWith("Nokia501")){
 
 		if(c==backCommand){
 			data=false;

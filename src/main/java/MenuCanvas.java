@@ -87,8 +87,8 @@ public class MenuCanvas extends Canvas implements CommandListener {
     private boolean progressbar = false;
     private boolean drawProgressTheme = false;
     private boolean initprog = false;
-    public boolean isPlay;
-    public boolean isPaused;
+    public volatile boolean isPlay;
+    public volatile boolean isPaused;
     private boolean exitpressed = false;
     boolean pressEvent = false;
     private Font headingFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
@@ -145,7 +145,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
     }
 
     public void initComPosition() {
-        if (platformString.startsWith("Nokia501")) {
+        if (platformString != null && platformString.startsWith("Nokia501")) {
             backCommand = new Command("Back", Command.BACK, 1);
             addCommand(backCommand);
             setCommandListener(this);
@@ -1158,7 +1158,8 @@ public class MenuCanvas extends Canvas implements CommandListener {
             if (isPaused) {
                 synchronized (this) {
                     try {
-                        wait();
+                        // checked again under the lock, so a resume() just before the wait is not lost
+                        if (isPaused) wait();
                     } catch (InterruptedException ie) {
                     }
                 }
@@ -1400,7 +1401,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
     public void commandAction(Command c, Displayable d) {
         // The Back command is added only on platforms starting with "Nokia501" in initComPosition,
         // so this handler does something only there.
-        if (platformString.startsWith("Nokia501")) {
+        if (platformString != null && platformString.startsWith("Nokia501")) {
             if (c == backCommand) {
                 exitpressed = true;
                 close();

@@ -338,7 +338,8 @@ public class Randompath {
                     X += 5;
                 }
 
-                if (X <= endX) {
+                // reached once X has come to endX from whichever side it started
+                if (startX > endX ? X <= endX : X >= endX) {
                     State = RANDMOV_STATE;
                 }
 
@@ -686,6 +687,7 @@ public class Randompath {
                 State = RANDMOV_STATE;
                 break;
             case RANDMOV_STATE:
+                VerzUpStepDur++;
                 if (VerzUpStepDur < VerzUprandDur) {
                     Y -= StepSize;
                     CheckVerzUpBoundary();

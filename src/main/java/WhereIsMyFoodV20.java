@@ -29,6 +29,10 @@ public class WhereIsMyFoodV20 extends MIDlet implements VservInterface
     }
 
     public void startApp() {
+        // Once the menu is built pb is null, so a later startApp is a resume: the screen shown stays.
+        if (pb == null) {
+            return;
+        }
         midlet = this;
         display = Display.getDisplay(this);
         // In the ad-supported build the progress screen and menu are not shown here. startMainApp

@@ -101,6 +101,7 @@ public class insertAd implements VservAdListener {
             }
             vservAd.requestAd();
         } catch (Exception e) {
+            vservAdFailed(vservAd);
         }
     }
 
@@ -131,7 +132,7 @@ public class insertAd implements VservAdListener {
                 }
             }
         } catch (Exception ex) {
-            throw new UnsupportedOperationException("Not supported yet.");
+            adFailed = true;
         }
 
         adReqThreadStatus = false;
@@ -150,8 +151,8 @@ public class insertAd implements VservAdListener {
      */
     public void PointerbannerRelease(int x, int y) {
 
+        adhover = false;
         if (press(x, y, AdImageX, AdImageY, AdImageW, AdImageH)) {
-            adhover = false;
             action();
 
         }

@@ -65,11 +65,11 @@ public class saveGamedb {
     }
 
     public void fromDataStream(DataInputStream din, int recordNumber) throws IOException {
-        // fills the shared buffer the stream reads from
+        // reads the record into the shared buffer and the stream from it; on a record number that
+        // does not exist the stream keeps reading the buffer as it was
         try {
-            // The record must fit in data, which is 100 bytes at first and afterwards the length
-            // of the last record this object wrote.
-            dbConn.getRecord(recordNumber, data, 0);
+            data = dbConn.getRecord(recordNumber);
+            din = new DataInputStream(new ByteArrayInputStream(data));
         } catch (RecordStoreException e) {
         }
 
@@ -119,24 +119,24 @@ public class saveGamedb {
         openDB();
         try {
             byte[] recData = new byte[5];
-            if (dbConn.getRecordSize(1) > recData.length) {
+            if (dbConn.getRecordSize(1) > 0) {
                 recData = new byte[dbConn.getRecordSize(1)];
-                int len = dbConn.getRecord(1, recData, 0);
-                level = new String(recData, 0, len);
+                dbConn.getRecord(1, recData, 0);
+                fromByteArray(recData, 1);
             }
-            if (dbConn.getRecordSize(2) > recData.length) {
+            if (dbConn.getRecordSize(2) > 0) {
                 recData = new byte[dbConn.getRecordSize(2)];
-                int len = dbConn.getRecord(2, recData, 0);
-                score = new String(recData, 0, len);
+                dbConn.getRecord(2, recData, 0);
+                fromByteArray(recData, 2);
             }
-            if (dbConn.getRecordSize(3) > recData.length) {
+            if (dbConn.getRecordSize(3) > 0) {
                 recData = new byte[dbConn.getRecordSize(3)];
-                int len = dbConn.getRecord(3, recData, 0);
-                time = new String(recData, 0, len);
+                dbConn.getRecord(3, recData, 0);
+                fromByteArray(recData, 3);
             }
-            closeDB();
         } catch (Exception e) {
         }
+        closeDB();
     }
 
     public void writeRecord() throws IOException, RecordStoreException {

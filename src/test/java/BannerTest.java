@@ -7,6 +7,8 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
+import vInAppAdEngine.VservAd;
+
 /** Job 15: on tall screens the level popup shows the in-app banner. */
 public class BannerTest extends Phone {
 
@@ -34,5 +36,35 @@ public class BannerTest extends Phone {
         Object ad = banner.adImage;
         ok(game);
         assertNotSame("a new banner", ad, banner.adImage);
+    }
+
+    /** A request that throws, or an answer that cannot be read, leaves the next request free. */
+    @Test
+    public void aFailedRequestOrUnreadableAnswerDoesNotBlockTheNext() {
+        insertAd banner = start(360, 640).ads;
+        set(banner, "vservAd", new VservAd(banner) {
+            public void requestAd() {
+                throw new RuntimeException("no network");
+            }
+        });
+        banner.requestAd();
+        set(banner, "vservAd", null);
+        banner.requestAd();
+        assertTrue("after a throw", banner.isAdReceived());
+        VservAd untyped = new VservAd(banner) {
+            public void requestAd() {
+                // answered later, from the ad's own thread
+            }
+
+            public String getAdType() {
+                return null;
+            }
+        };
+        set(banner, "vservAd", untyped);
+        banner.requestAd();
+        banner.vservAdReceived(untyped);
+        set(banner, "vservAd", null);
+        banner.requestAd();
+        assertTrue("after an unreadable answer", banner.isAdReceived());
     }
 }

@@ -21,4 +21,15 @@ public class InterruptTest extends Phone {
         waitUntil("play going on", () -> (Integer) get(game, "playerCnt") > frames);
         waitUntil("the clock going on", () -> game.paintTimeDur < time);
     }
+
+    @Test
+    public void pauseThenResumeGamePlaysOn() {
+        GameCanvas game = play(start(240, 320));
+        ok(game);
+        game.pause();
+        sleep(200);
+        int frames = get(game, "playerCnt");
+        game.resumeGame();
+        waitUntil("play going on", () -> (Integer) get(game, "playerCnt") > frames);
+    }
 }

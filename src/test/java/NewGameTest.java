@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
 
@@ -12,6 +15,7 @@ public class NewGameTest extends Phone {
         assertEquals(1, game.Level);
         assertEquals(0, game.Score);
         assertEquals(70, game.paintTimeDur);
+        assertFalse("no fire box", Phone.<Sprite>get(game, "MainBomb5Sprite").isVisible());
         long start = System.currentTimeMillis();
         ok(game);
         int frames = get(game, "playerCnt");

@@ -1,5 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
@@ -64,5 +69,41 @@ public class PlayTest extends Phone {
         game.pointerReleased(x, y);
         assertEquals(game.getTanTheta(x, y), (Double) get(game, "AOD"), 0);
         waitUntil("the arrow going down", () -> (Integer) get(game, "arrowstate") == 1);
+    }
+
+    /** A drag that began outside the arrow box fires nothing, nor does a plain tap after one. */
+    @Test
+    public void onlyADragBegunInTheArrowBoxFires() {
+        GameCanvas game = play(start(360, 640));
+        ok(game);
+        waitUntil("the arrow at rest", () -> (Boolean) get(game, "rotatestate"));
+        int x = (Integer) get(game, "arrowDragSx") + 10;
+        int y = (Integer) get(game, "arrowDragSy") + (Integer) get(game, "arrowDragH") - 5;
+        int outside = (Integer) get(game, "arrowDragSy") - 10;
+        game.pointerPressed(x, outside);
+        game.pointerDragged(x, outside - 5);
+        game.pointerReleased(x, outside - 5);
+        tap(game, x, y);
+        game.pointerPressed(x, outside);
+        game.pointerDragged(x, y);
+        game.pointerReleased(x, y);
+        sleep(300);
+        assertFalse((Boolean) get(game, "DownKeypressed"));
+        assertTrue((Boolean) get(game, "rotatestate"));
+    }
+
+    /** The water is tiled to the right edge of a screen that is no multiple of its tile. */
+    @Test
+    public void theBackgroundFillsAnyWidth() {
+        GameCanvas game = play(start(245, 320));
+        ok(game);
+        Image frame = Image.createImage(245, 320);
+        Graphics g = frame.getGraphics();
+        g.setColor(0xFF00FF);
+        g.fillRect(0, 0, 245, 320);
+        call(game, "DisplaySprite", g);
+        int[] edge = new int[1];
+        frame.getRGB(edge, 0, 1, 244, (Integer) get(game, "StartScrY") + 60, 1, 1);
+        assertNotEquals(0xFFFF00FF, edge[0]);
     }
 }

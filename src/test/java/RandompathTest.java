@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,5 +16,16 @@ public class RandompathTest {
             assertTrue("x " + path.X, path.X >= -120 && path.X <= 360);
             assertTrue("y " + path.Y, path.Y >= 160 && path.Y < 256);
         }
+    }
+
+    @Test
+    public void jumpStyleFromTheLeftWalksToEndXBeforeJumping() {
+        Randompath path = new Randompath();
+        path.initscreenSize(240, 320, 20, 200, 120, 200, 30, 148, 7);
+        path.Start();
+        while (path.Y == 0 || path.Y == 200) {
+            path.getRandomPath();
+        }
+        assertEquals(120, path.X);
     }
 }
