@@ -59,15 +59,7 @@ public abstract class Phone {
         if (menu != null) {
             if (menu.gCanvas != null) {
                 menu.gCanvas.timerFlag = false;
-                // exit() waits for ever on a game loop that ended on a throw, so the wait is bounded
-                Thread exit = new Thread(menu.gCanvas::exit);
-                exit.setDaemon(true);
-                exit.start();
-                try {
-                    exit.join(5000);
-                } catch (InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
+                menu.gCanvas.exit();
             }
             menu.isPlay = false;
             synchronized (menu) {

@@ -55,25 +55,12 @@ public class PlayTest extends Phone {
         waitUntil("play going on", () -> (Integer) get(game, "playerCnt") > ticks + 10);
     }
 
-    /** Touch screens aim by a drag in the arrow box and fire when it is let go. */
+    /**
+     * Touch screens aim by a drag begun in the arrow box and fire when it is let go. A drag begun
+     * outside it fires nothing, nor does a plain tap after one.
+     */
     @Test
     public void aDragInTheArrowBoxAimsAndFires() {
-        GameCanvas game = play(start(360, 640));
-        ok(game);
-        waitUntil("the arrow at rest", () -> (Boolean) get(game, "rotatestate"));
-        int x = (Integer) get(game, "arrowDragSx") + 10;
-        int y = (Integer) get(game, "arrowDragSy") + (Integer) get(game, "arrowDragH") - 5;
-        game.pointerPressed(x, y);
-        game.pointerDragged(x, y);
-        assertEquals(3, (int) (Integer) get(game, "arrowstate"));
-        game.pointerReleased(x, y);
-        assertEquals(game.getTanTheta(x, y), (Double) get(game, "AOD"), 0);
-        waitUntil("the arrow going down", () -> (Integer) get(game, "arrowstate") == 1);
-    }
-
-    /** A drag that began outside the arrow box fires nothing, nor does a plain tap after one. */
-    @Test
-    public void onlyADragBegunInTheArrowBoxFires() {
         GameCanvas game = play(start(360, 640));
         ok(game);
         waitUntil("the arrow at rest", () -> (Boolean) get(game, "rotatestate"));
@@ -90,6 +77,12 @@ public class PlayTest extends Phone {
         sleep(300);
         assertFalse((Boolean) get(game, "DownKeypressed"));
         assertTrue((Boolean) get(game, "rotatestate"));
+        game.pointerPressed(x, y);
+        game.pointerDragged(x, y);
+        assertEquals(3, (int) (Integer) get(game, "arrowstate"));
+        game.pointerReleased(x, y);
+        assertEquals(game.getTanTheta(x, y), (Double) get(game, "AOD"), 0);
+        waitUntil("the arrow going down", () -> (Integer) get(game, "arrowstate") == 1);
     }
 
     /** The water is tiled to the right edge of a screen that is no multiple of its tile. */
