@@ -1,16 +1,16 @@
 // Countdown timer: decrements paintTimeDur once per second until it reaches zero.
-class GameCanvas$1 extends Thread {
+class CountdownTimer extends Thread {
   
   final GameCanvas canvas;
   
-  GameCanvas$1(GameCanvas canvas) {
+  CountdownTimer(GameCanvas canvas) {
     this.canvas = canvas;
   }
   
   public void run() {
-    ( (EoGameCanvas) canvas).timerFlag = true;
+    canvas.timerFlag = true;
     // The flag is checked once per second.
-    while ( ( (EoGameCanvas) canvas).timerFlag) {
+    while (canvas.timerFlag) {
       try {
         Thread.sleep(1000);
       }
@@ -20,7 +20,7 @@ class GameCanvas$1 extends Thread {
       canvas.paintTimeDur--;
       // Only an exact zero stops the loop.
       if (canvas.paintTimeDur == 0) {
-        ( (EoGameCanvas) canvas).timerFlag = false;
+        canvas.timerFlag = false;
       }
     }
   }
