@@ -14,7 +14,6 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Layer;
 import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.rms.RecordStoreException;
 
@@ -1295,7 +1294,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         setMainWinOptions();
         
         
-        ((EoGameCanvas)this).initsound();
+        initsound();
         
         // sndChecked is reset after the sound set-up above.
         WhereIsMyFoodV20.mc.sndChecked = 0;
@@ -2094,27 +2093,27 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
             angrybirdSpriteImage = resizeImage("angryS", angrybirdSpriteImage, angrybirdW, angrybirdH);
 
             FoodFish1Image = Image.createImage("/images/FoodFish1.png");
-            // Single images use one tenth of the sprite-strip width. The cast applies before the
-            // integer division, so 255 gives 25.
-            FoodFish1Image = resizeImage("FF1", FoodFish1Image, (int)FoodFish1Width / 10, FoodFish1Height);
+            // Single images use one tenth of the sprite-strip width, by integer division, so 255
+            // gives 25.
+            FoodFish1Image = resizeImage("FF1", FoodFish1Image, FoodFish1Width / 10, FoodFish1Height);
 
             FoodFish2Image = Image.createImage("/images/FoodFish2.png");
-            FoodFish2Image = resizeImage("FF2", FoodFish2Image, (int)FoodFish2Width / 10, FoodFish2Height);
+            FoodFish2Image = resizeImage("FF2", FoodFish2Image, FoodFish2Width / 10, FoodFish2Height);
 
             SharkImage = Image.createImage("/images/shark.png");
             SharkImage = resizeImage("S", SharkImage, 100, 50);
 
             FishImage = Image.createImage("/images/Fish.png");
             // The plain fish uses the food fish 2 size, not FishWidth and FishHeight.
-            FishImage = resizeImage("F", FishImage, (int)FoodFish2Width / 10, FoodFish2Height);
+            FishImage = resizeImage("F", FishImage, FoodFish2Width / 10, FoodFish2Height);
 
             PoisonFish1Image = Image.createImage("/images/GreenFish.png");
-            PoisonFish1Image = resizeImage("PF1", PoisonFish1Image, (int)FoodFish1Width / 10, FoodFish1Height);
+            PoisonFish1Image = resizeImage("PF1", PoisonFish1Image, FoodFish1Width / 10, FoodFish1Height);
 
             PoisonFish2Image = Image.createImage("/images/crab.png");
             // The crab image uses the food fish 1 size, while its sprite strip uses PoisonWidth
             // and PoisonHeight.
-            PoisonFish2Image = resizeImage("PF2", PoisonFish2Image, (int)FoodFish1Width / 10, FoodFish1Height);
+            PoisonFish2Image = resizeImage("PF2", PoisonFish2Image, FoodFish1Width / 10, FoodFish1Height);
 
             angrybirdImage = Image.createImage("/images/angrybird.png");
             angrybirdImage = resizeImage("angrybir", angrybirdImage, 50, 50);
@@ -2163,7 +2162,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 3) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (5);
+                    speed = 5;
                 }
 
                 Poison1Fish1path.setSpeed(speed);
@@ -2209,7 +2208,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 3) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (6);
+                    speed = 6;
                 }
 
                 Poison1Fish1path.setSpeed(speed);
@@ -2248,7 +2247,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 2) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (6);
+                    speed = 6;
                 }
 
                 Poison1Fish1path.setSpeed(speed);
@@ -2259,7 +2258,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 3) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (6);
+                    speed = 6;
                 }
                 
                 FishLpath.setSpeed(speed);
@@ -2303,7 +2302,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 3) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (6);
+                    speed = 6;
                 }
 
                 FoodFish1path1.setSpeed(speed);
@@ -2321,7 +2320,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 speed = (ScreenWidth * 2) / 240;
 
                 if (ScreenHeight > 450) {
-                    speed = (int) (2);
+                    speed = 2;
                 }
                 MainBomb1path.setSpeed(speed);
                 MainBomb2path.setSpeed(speed);
@@ -2972,7 +2971,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	 * plays its sound once until the flag is cleared.
 	 */
 	private void CheckCollision() {
-		if (((Layer) FoodFish1Sprite1).isVisible()
+		if (FoodFish1Sprite1.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite1, true)
 				&& arrowstate == 1 && !Food1Fish1Collision) {
 			collisionDetected = true;
@@ -2985,7 +2984,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FoodFish1Sprite2).isVisible()
+		if (FoodFish1Sprite2.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite2, true)
 				&& arrowstate == 1 && !Food1Fish2Collision) {
 			collisionDetected = true;
@@ -2996,7 +2995,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FoodFish1Sprite3).isVisible()
+		if (FoodFish1Sprite3.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite3, true)
 				&& arrowstate == 1 && !Food1Fish3Collision) {
 			collisionDetected = true;
@@ -3007,7 +3006,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FoodFish2Sprite1).isVisible()
+		if (FoodFish2Sprite1.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite1, true)
 				&& arrowstate == 1 && !Food2Fish1Collision) {
 			collisionDetected = true;
@@ -3018,7 +3017,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FoodFish2Sprite2).isVisible()
+		if (FoodFish2Sprite2.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite2, true)
 				&& arrowstate == 1 && !Food2Fish2Collision) {
 			collisionDetected = true;
@@ -3029,7 +3028,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FoodFish2Sprite3).isVisible()
+		if (FoodFish2Sprite3.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite3, true)
 				&& arrowstate == 1 && !Food2Fish3Collision) {
 			collisionDetected = true;
@@ -3040,7 +3039,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) Poison1Fish1Sprite).isVisible()
+		if (Poison1Fish1Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison1Fish1Sprite, true)
 				&& arrowstate == 1 && !Poison1Food1Collision) {
 			collisionDetected = true;
@@ -3052,7 +3051,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) Poison1Fish2Sprite).isVisible()
+		if (Poison1Fish2Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison1Fish2Sprite, true)
 				&& arrowstate == 1 && !Poison1Food2Collision) {
 			collisionDetected = true;
@@ -3063,7 +3062,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) Poison2Fish1Sprite).isVisible()
+		if (Poison2Fish1Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison2Fish1Sprite, true)
 				&& arrowstate == 1 && !Poison2Food1Collision) {
 			collisionDetected = true;
@@ -3074,7 +3073,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) Poison2Fish2Sprite).isVisible()
+		if (Poison2Fish2Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison2Fish2Sprite, true)
 				&& arrowstate == 1 && !Poison2Food2Collision) {
 			collisionDetected = true;
@@ -3088,7 +3087,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		// The shark and fish checks use a second latch (SharkL, SharkR, FishL, FishR) instead of
 		// their collision flag. The hit stays blocked while the latch is set, even if the
 		// collision flag is cleared.
-		if (((Layer) SharkSpriteL).isVisible()
+		if (SharkSpriteL.isVisible()
 				&& arrowSprite.collidesWith(SharkSpriteL, true) && !SharkL
 				&& arrowstate == 1) {
 			SharkL = true;
@@ -3101,7 +3100,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 
 		}
-		if (((Layer) SharkSpriteR).isVisible()
+		if (SharkSpriteR.isVisible()
 				&& arrowSprite.collidesWith(SharkSpriteR, true) && !SharkR
 				&& arrowstate == 1) {
 			SharkR = true;
@@ -3113,7 +3112,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) FishSpriteL).isVisible()
+		if (FishSpriteL.isVisible()
 				&& arrowSprite.collidesWith(FishSpriteL, true) && !FishL
 				&& arrowstate == 1) {
 			FishL = true;
@@ -3126,7 +3125,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 
 		}
-		if (((Layer) FishSpriteR).isVisible()
+		if (FishSpriteR.isVisible()
 				&& arrowSprite.collidesWith(FishSpriteR, true) && !FishR
 				&& arrowstate == 1) {
 			FishR = true;
@@ -3138,7 +3137,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) MainBomb1Sprite).isVisible()
+		if (MainBomb1Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb1Sprite, true)
 				&& arrowstate == 1 && !MainBomb1Collision) {
 			collisionDetected = true;
@@ -3149,7 +3148,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) MainBomb2Sprite).isVisible()
+		if (MainBomb2Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb2Sprite, true)
 				&& arrowstate == 1 && !MainBomb2Collision) {
 			collisionDetected = true;
@@ -3160,7 +3159,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) MainBomb3Sprite).isVisible()
+		if (MainBomb3Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb3Sprite, true)
 				&& arrowstate == 1 && !MainBomb3Collision) {
 			collisionDetected = true;
@@ -3171,7 +3170,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) MainBomb4Sprite).isVisible()
+		if (MainBomb4Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb4Sprite, true)
 				&& arrowstate == 1 && !MainBomb4Collision) {
 			collisionDetected = true;
@@ -3182,7 +3181,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			} catch (Exception e) {
 			}
 		}
-		if (((Layer) MainBomb5Sprite).isVisible()
+		if (MainBomb5Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb5Sprite, true)
 				&& arrowstate == 1 && !MainBomb5Collision) {
 			collisionDetected = true;
@@ -3204,7 +3203,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				|| sprite == FoodFish1Sprite3) {
 			// PlusNum and MinusNum hold the amount shown with the plus or minus sprite.
 			PlusNum = 10;
-			((Layer) PlusSprite).setVisible(true);
+			PlusSprite.setVisible(true);
 			// A negative score is reset before a gain. For example, at -30 a catch worth 10 leaves
 			// 10, not -20.
 			if (Score < 0)
@@ -3213,7 +3212,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		} else if (sprite == FoodFish2Sprite1 || sprite == FoodFish2Sprite2
 				|| sprite == FoodFish2Sprite3) {
 			PlusNum = 20;
-			((Layer) PlusSprite).setVisible(true);
+			PlusSprite.setVisible(true);
 			if (Score < 0)
 				Score = 0;
 			Score += 20;
@@ -3221,15 +3220,15 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			// Losses are not clamped, so the score can go below zero. For example, 0 minus 30
 			// gives -30.
 			MinusNum = 30;
-			((Layer) MinusSprite).setVisible(true);
+			MinusSprite.setVisible(true);
 			Score -= 30;
 		} else if (sprite == Poison2Fish1Sprite || sprite == Poison2Fish2Sprite) {
 			MinusNum = 20;
-			((Layer) MinusSprite).setVisible(true);
+			MinusSprite.setVisible(true);
 			Score -= 20;
 		} else if (sprite == FishSpriteR || sprite == FishSpriteL) {
 			PlusNum = 50;
-			((Layer) PlusSprite).setVisible(true);
+			PlusSprite.setVisible(true);
 			if (Score < 0)
 				Score = 0;
 			Score += 50;
@@ -3606,7 +3605,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			g.drawImage(levelScreenImage, levelScreenX, levelScreenY,
 					Graphics.TOP | Graphics.LEFT);
 
-			((Layer) okSprite).setPosition(OkButX, OkButY);
+			okSprite.setPosition(OkButX, OkButY);
 			okSprite.paint(g);
 
 			if (targetflag == false) {
@@ -6087,7 +6086,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	 * 4 and then scores it.
 	 */
 	private void MovePoisonFish2(){
-		if(((Layer) Poison2Fish1Sprite).isVisible()){
+		if(Poison2Fish1Sprite.isVisible()){
 			// Pinned 20 px left of and above the arrow end while caught.
 			if((Poison2Fish1path.pathStyle==6)&&(Poison2Food1Collision)){
 				Poison2Fish1path.setXYVal(arrowEndX-20,arrowEndY-20);
@@ -6096,7 +6095,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				Poison2Fish1path.getRandomPath();
 				if(Poison2Fish1path.JumpStatusDone){
 					Poison2Fish1path.setZeroFrame(false);
-					((Layer) Poison2Fish1Sprite).setVisible(false);
+					Poison2Fish1Sprite.setVisible(false);
 					Poison2Fish1path.Stop();
 					Poison2Fish1path.pathStyle=4;
 					Poison2Fish1path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish2StartX,PoisonFish2StartY,PoisonFish2EndX,PoisonFish2EndY,frameRate,RandSeed,Poison2Fish1path.pathStyle);
@@ -6106,7 +6105,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				Poison2Fish1path.getRandomPath();
 			}
 		}
-		if(((Layer) Poison2Fish2Sprite).isVisible()){
+		if(Poison2Fish2Sprite.isVisible()){
 			if((Poison2Fish2path.pathStyle==6)&&(Poison2Food2Collision)){
 				Poison2Fish2path.setXYVal(arrowEndX-20,arrowEndY-20);
 			}else if(Poison2Fish2path.pathStyle==7){
@@ -6114,7 +6113,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				Poison2Fish2path.getRandomPath();
 				if(Poison2Fish2path.JumpStatusDone){
 					Poison2Fish2path.setZeroFrame(false);
-					((Layer) Poison2Fish2Sprite).setVisible(false);
+					Poison2Fish2Sprite.setVisible(false);
 					Poison2Fish2path.Stop();
 					Poison2Fish2path.pathStyle=4;
 					Poison2Fish2path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish2StartX,PoisonFish2StartY,PoisonFish2EndX,PoisonFish2EndY,frameRate,RandSeed,Poison2Fish2path.pathStyle);
@@ -6140,11 +6139,11 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	 */
 	private void setSharkVisibility(int setNo){
 		if(setNo==1){
-			((Layer)SharkSpriteR).setVisible(true);
+			SharkSpriteR.setVisible(true);
 			SharkRpath.Start();
 		}
 		if(setNo==2){
-			((Layer)SharkSpriteL).setVisible(true);
+			SharkSpriteL.setVisible(true);
 			SharkLpath.Start();
 		}
 	}
@@ -6161,11 +6160,11 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				// A shark is hidden only here, when its x leaves the range from -100 to
 				// ScreenWidth, or after its jump finishes. Leaving state 1 or 2 does not hide it.
 				if((SharkLpath.getXVal()<-100)||(SharkLpath.getXVal()>ScreenWidth)){
-					((Layer) SharkSpriteL).setVisible(false);
+					SharkSpriteL.setVisible(false);
 					SharkL = false;
 				}
 				if((SharkRpath.getXVal()<-100)||(SharkRpath.getXVal()>ScreenWidth)){
-					((Layer) SharkSpriteR).setVisible(false);
+					SharkSpriteR.setVisible(false);
 					SharkR = false;
 				}
 				if(StepSharkDur < randDurSharkState){
@@ -6176,7 +6175,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					// stays expired, so a new side is drawn on the next tick.
 					int rand = Sharkrand.nextInt(2);
 					if(rand==0){
-						if(!((Layer) SharkSpriteR).isVisible()){
+						if(!SharkSpriteR.isVisible()){
 							StepSharkDur=0;
 							initSharkRandDur();
 							SharkState = 1;
@@ -6185,7 +6184,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							SharkState = 0;
 						}
 					}else if(rand==1){
-						if(!((Layer) SharkSpriteL).isVisible()){
+						if(!SharkSpriteL.isVisible()){
 							StepSharkDur=0;
 							initSharkRandDur();
 							SharkState = 2;
@@ -6226,7 +6225,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	}
 
 	private void MoveShark(){
-		if(((Layer) SharkSpriteR).isVisible()){
+		if(SharkSpriteR.isVisible()){
 			// While caught (pathStyle 6), only y follows the arrow and x keeps its own value. The
 			// fish instead follow both coordinates.
 			if((SharkRpath.pathStyle==6)&&(SharkRCollision)){
@@ -6237,7 +6236,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				SharkRpath.getRandomPath();
 				if(SharkRpath.JumpStatusDone){
 					SharkRpath.setZeroFrame(false);
-					((Layer) SharkSpriteR).setVisible(false);
+					SharkSpriteR.setVisible(false);
 					SharkRpath.Stop();
 					// A right shark resets to style 1 and a left one to style 2, so each reenters
 					// from its own side.
@@ -6258,7 +6257,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				SharkRpath.getRandomPath();
 			}
 		}
-		if(((Layer) SharkSpriteL).isVisible()){
+		if(SharkSpriteL.isVisible()){
 			if((SharkLpath.pathStyle==6)&&(SharkLCollision)){
 				SharkLpath.setXYVal(SharkLpath.X,arrowEndY-20);
 			}else if(SharkLpath.pathStyle==7){
@@ -6267,7 +6266,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				SharkLpath.getRandomPath();
 				if(SharkLpath.JumpStatusDone){
 					SharkLpath.setZeroFrame(false);
-					((Layer) SharkSpriteL).setVisible(false);
+					SharkSpriteL.setVisible(false);
 					SharkLpath.Stop();
 					SharkLpath.pathStyle=2;
 					SharkLpath.initscreenSize(ScreenWidth,ScreenHeight,SharkLStartX,SharkStartY,SharkLEndX,SharkEndY,frameRate,RandSeed,SharkLpath.pathStyle);
@@ -6294,11 +6293,11 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
 	private void setFishVisibility(int setNo){
 		if(setNo==1){
-			((Layer)FishSpriteR).setVisible(true);
+			FishSpriteR.setVisible(true);
 			FishRpath.Start();
 		}
 		if(setNo==2){
-			((Layer)FishSpriteL).setVisible(true);
+			FishSpriteL.setVisible(true);
 			FishLpath.Start();
 		}
 	}
@@ -6312,11 +6311,11 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			case 0:
 				StepFishDur++;
 				if((FishLpath.getXVal()<-100)||(FishLpath.getXVal()>ScreenWidth)){
-					((Layer) FishSpriteL).setVisible(false);
+					FishSpriteL.setVisible(false);
 					FishL = false;
 				}
 				if((FishRpath.getXVal()<-100)||(FishRpath.getXVal()>ScreenWidth)){
-					((Layer) FishSpriteR).setVisible(false);
+					FishSpriteR.setVisible(false);
 					FishR = false;
 				}
 				if(StepFishDur < randDurFishState){
@@ -6325,7 +6324,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				}else{
 					int rand = Fishrand.nextInt(2);
 					if(rand==0){
-						if(!((Layer)FishSpriteR).isVisible()){
+						if(!FishSpriteR.isVisible()){
 							StepFishDur=0;
 							initFishRandDur();
 							FishState = 1;
@@ -6334,7 +6333,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							FishState = 0;
 						}
 					}else if(rand==1){
-						if(!((Layer)FishSpriteL).isVisible()){
+						if(!FishSpriteL.isVisible()){
 							StepFishDur=0;
 							initFishRandDur();
 							FishState = 2;
@@ -6373,7 +6372,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	}
 
 	private void MoveFish(){
-		if(((Layer) FishSpriteR).isVisible()){
+		if(FishSpriteR.isVisible()){
 			if((FishRpath.pathStyle==6)&&(FishRCollision)){
 				// Fish sit 30 px left of the arrow end, not 20 like the food and poison fish.
 				FishRpath.setXYVal(arrowEndX-30,arrowEndY-20);
@@ -6383,7 +6382,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FishRpath.getRandomPath();
 				if(FishRpath.JumpStatusDone){
 					FishRpath.setZeroFrame(false);
-					((Layer) FishSpriteR).setVisible(false);
+					FishSpriteR.setVisible(false);
 					FishRpath.Stop();
 					// Right fish reset to style 1 and left fish to style 2, mirroring the sharks.
 					FishRpath.pathStyle=1;
@@ -6394,7 +6393,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FishRpath.getRandomPath();
 			}
 		}
-		if(((Layer) FishSpriteL).isVisible()){
+		if(FishSpriteL.isVisible()){
 			if((FishLpath.pathStyle==6)&&(FishLCollision)){
 				FishLpath.setXYVal(arrowEndX-30,arrowEndY-20);
 			}else if(FishLpath.pathStyle==7){
@@ -6403,7 +6402,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FishLpath.getRandomPath();
 				if(FishLpath.JumpStatusDone){
 					FishLpath.setZeroFrame(false);
-					((Layer) FishSpriteL).setVisible(false);
+					FishSpriteL.setVisible(false);
 					FishLpath.Stop();
 					FishLpath.pathStyle=2;
 					FishLpath.initscreenSize(ScreenWidth,ScreenHeight,FishLStartX,FishStartY,FishLEndX,FishEndY,frameRate,RandSeed,FishLpath.pathStyle);
@@ -6425,9 +6424,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	 */
 	private int checkFood1Visibility(){
 		int FoodCount = 0;
-		FoodCount = ((Layer)FoodFish1Sprite1).isVisible() ? FoodCount+1 : FoodCount;
-		FoodCount = ((Layer)FoodFish1Sprite2).isVisible() ? FoodCount+1 : FoodCount;
-		FoodCount = ((Layer)FoodFish1Sprite3).isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish1Sprite1.isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish1Sprite2.isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish1Sprite3.isVisible() ? FoodCount+1 : FoodCount;
 		return FoodCount;
 	}
 
@@ -6445,7 +6444,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					StepFishFood1Dur = 0;
 					initFishFood1StateRandDur();
 					FishFood1State = 1;
-					((Layer) FoodFish1Sprite1).setVisible(true);
+					FoodFish1Sprite1.setVisible(true);
 					FoodFish1path1.Start();
 				}else{
 					FishFood1State = 0;
@@ -6462,7 +6461,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					StepFishFood1Dur = 0;
 					initFishFood1StateRandDur();
 					FishFood1State = 2;
-					((Layer) FoodFish1Sprite2).setVisible(true);
+					FoodFish1Sprite2.setVisible(true);
 					FoodFish1path2.Start();
 				}
 				break;
@@ -6475,7 +6474,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					StepFishFood1Dur = 0;
 					initFishFood1StateRandDur();
 					FishFood1State = 3;
-					((Layer) FoodFish1Sprite3).setVisible(true);
+					FoodFish1Sprite3.setVisible(true);
 					FoodFish1path3.Start();
 				}
 				break;
@@ -6500,7 +6499,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	 * resets it to style 0 and scores it.
 	 */
 	private void MoveFood1(){
-		if((Set0Food1state)&&((Layer) FoodFish1Sprite1).isVisible()){
+		if((Set0Food1state)&&FoodFish1Sprite1.isVisible()){
 			// Pinned 20 px left of and above the arrow end while caught.
 			if((FoodFish1path1.pathStyle==6)&&(Food1Fish1Collision)){
 				FoodFish1path1.setXYVal(arrowEndX-20,arrowEndY-20);
@@ -6509,7 +6508,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FoodFish1path1.getRandomPath();
 				if(FoodFish1path1.JumpStatusDone){
 					FoodFish1path1.setZeroFrame(false);
-					((Layer) FoodFish1Sprite1).setVisible(false);
+					FoodFish1Sprite1.setVisible(false);
 					FoodFish1path1.Stop();
 					FoodFish1path1.pathStyle=0;
 					FoodFish1path1.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path1.pathStyle);
@@ -6519,7 +6518,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FoodFish1path1.getRandomPath();
 			}
 		}
-		if((Set1Food1state)&&((Layer) FoodFish1Sprite2).isVisible()){
+		if((Set1Food1state)&&FoodFish1Sprite2.isVisible()){
 			if((FoodFish1path2.pathStyle==6)&&(Food1Fish2Collision)){
 				FoodFish1path2.setXYVal(arrowEndX-20,arrowEndY-20);
 			}else if(FoodFish1path2.pathStyle==7){
@@ -6527,7 +6526,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FoodFish1path2.getRandomPath();
 				if(FoodFish1path2.JumpStatusDone){
 					FoodFish1path2.setZeroFrame(false);
-					((Layer) FoodFish1Sprite2).setVisible(false);
+					FoodFish1Sprite2.setVisible(false);
 					FoodFish1path2.Stop();
 					FoodFish1path2.pathStyle=0;
 					FoodFish1path2.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path2.pathStyle);
@@ -6537,7 +6536,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FoodFish1path2.getRandomPath();
 			}
 		}
-		if((Set2Food1state)&&((Layer) FoodFish1Sprite3).isVisible()){
+		if((Set2Food1state)&&FoodFish1Sprite3.isVisible()){
 			if((FoodFish1path3.pathStyle==6)&&(Food1Fish3Collision)){
 				FoodFish1path3.setXYVal(arrowEndX-20,arrowEndY-20);
 			}else if(FoodFish1path3.pathStyle==7){
@@ -6545,7 +6544,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				FoodFish1path3.getRandomPath();
 				if(FoodFish1path3.JumpStatusDone){
 					FoodFish1path3.setZeroFrame(false);
-					((Layer) FoodFish1Sprite3).setVisible(false);
+					FoodFish1Sprite3.setVisible(false);
 					FoodFish1path3.Stop();
 					FoodFish1path3.pathStyle=0;
 					FoodFish1path3.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path3.pathStyle);
@@ -6568,9 +6567,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
 	private int checkFood2Visibility(){
 		int FoodCount = 0;
-		FoodCount = ((Layer)FoodFish2Sprite1).isVisible() ? FoodCount+1 : FoodCount;
-		FoodCount = ((Layer)FoodFish2Sprite2).isVisible() ? FoodCount+1 : FoodCount;
-		FoodCount = ((Layer)FoodFish2Sprite3).isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish2Sprite1.isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish2Sprite2.isVisible() ? FoodCount+1 : FoodCount;
+		FoodCount = FoodFish2Sprite3.isVisible() ? FoodCount+1 : FoodCount;
 		return FoodCount;
 	}
 

@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -25,7 +24,7 @@ public class WhereIsMyFoodV20 extends MIDlet implements VservInterface
         //calls pb screen .
         pb = new startingProgressBar();
         pb.start();
-        ((Canvas) pb).setFullScreenMode(true);
+        pb.setFullScreenMode(true);
     }
 
     public void startApp() {
@@ -71,7 +70,7 @@ public class WhereIsMyFoodV20 extends MIDlet implements VservInterface
                 }
                 mc = new MenuCanvas(midlet);
                 mc.initScreen();
-                ((Canvas) mc).setFullScreenMode(true);
+                mc.setFullScreenMode(true);
                 pb.stop();
                 // After this pb is null, so showing it again needs constructorMainApp first.
                 if (pb != null) {
@@ -99,7 +98,7 @@ public class WhereIsMyFoodV20 extends MIDlet implements VservInterface
     public void constructorMainApp() {
         pb = new startingProgressBar();
         pb.start();
-        ((Canvas) pb).setFullScreenMode(true);
+        pb.setFullScreenMode(true);
     }
 
     public void startMainApp() {
