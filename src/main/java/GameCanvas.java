@@ -1799,24 +1799,24 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	}
 
 	private void initFishFood1() {
-		PathStyle = 0;
+		PathStyle = RANDOM_STYLE;
 		// The seed moves on by 25 before each path, so all six paths get different seeds. A call
 		// to both init methods advances it by 150 in total.
-		RandSeed += 25;
+		RandSeed += randIncreaseValue;
 		FoodFish1path1 = new Randompath();
 		FoodFish1path1.setXVal(FoodFishStartX);
 		FoodFish1path1.setYVal(FoodFishStartY);
 		FoodFish1path1.initscreenSize(ScreenWidth, ScreenHeight, FoodFishStartX, FoodFishStartY, FoodFishEndX,
 				FoodFishEndY, frameRate, RandSeed, PathStyle);
-		PathStyle = 0;
-		RandSeed += 25;
+		PathStyle = RANDOM_STYLE;
+		RandSeed += randIncreaseValue;
 		FoodFish1path2 = new Randompath();
 		FoodFish1path2.setXVal(FoodFishStartX);
 		FoodFish1path2.setYVal(FoodFishStartY);
 		FoodFish1path2.initscreenSize(ScreenWidth, ScreenHeight, FoodFishStartX, FoodFishStartY, FoodFishEndX,
 				FoodFishEndY, frameRate, RandSeed, PathStyle);
-		PathStyle = 0;
-		RandSeed += 25;
+		PathStyle = RANDOM_STYLE;
+		RandSeed += randIncreaseValue;
 		FoodFish1path3 = new Randompath();
 		FoodFish1path3.setXVal(FoodFishStartX);
 		FoodFish1path3.setYVal(FoodFishStartY);
@@ -1825,8 +1825,8 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	}
 
 	private void initFishFood2() {
-		PathStyle = 0;
-		RandSeed += 25;
+		PathStyle = RANDOM_STYLE;
+		RandSeed += randIncreaseValue;
 		FoodFish2path1 = new Randompath();
 		FoodFish2path1.setXVal(FoodFishStartX);
 		FoodFish2path1.setYVal(FoodFishStartY);
@@ -1834,15 +1834,15 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		// the unshifted start Y.
 		FoodFish2path1.initscreenSize(ScreenWidth, ScreenHeight, FoodFishStartX, FoodFishStartY + 10, FoodFishEndX,
 				FoodFishEndY, frameRate, RandSeed, PathStyle);
-		PathStyle = 0;
-		RandSeed += 25;
+		PathStyle = RANDOM_STYLE;
+		RandSeed += randIncreaseValue;
 		FoodFish2path2 = new Randompath();
 		FoodFish2path2.setXVal(FoodFishStartX);
 		FoodFish2path2.setYVal(FoodFishStartY);
 		FoodFish2path2.initscreenSize(ScreenWidth, ScreenHeight, FoodFishStartX, FoodFishStartY + 10, FoodFishEndX,
 				FoodFishEndY, frameRate, RandSeed, PathStyle);
-		PathStyle = 0;
-		RandSeed += 25;
+		PathStyle = RANDOM_STYLE;
+		RandSeed += randIncreaseValue;
 		FoodFish2path3 = new Randompath();
 		FoodFish2path3.setXVal(FoodFishStartX);
 		FoodFish2path3.setYVal(FoodFishStartY);
@@ -2140,7 +2140,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
             // check flag, so every level-up runs at most once. A score that jumps from 200 to 900
             // enters level 2 on this tick and level 3 on the next, so reordering them would skip
             // levels.
-            if ((Score < 300) && (!scoreLevel0Check) && (!GameOverflag)) {
+            if ((Score < level1Score) && (!scoreLevel0Check) && (!GameOverflag)) {
 
                 comp.calcX(-35.0F, type1);
                 int X = comp.getX();
@@ -2174,7 +2174,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
                 repaint();
 
-            } else if ((Score >= 300) && (!scoreLevel1Check) && (!GameOverflag)) {
+            } else if ((Score >= level1Score) && (!scoreLevel1Check) && (!GameOverflag)) {
 
                 // Levels 1, 2, 4 and 5 recompute the player's screen X with their own offset;
                 // level 3 keeps the previous position.
@@ -2221,7 +2221,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
                 repaint();
 
-            } else if ((Score >= 800) && (!scoreLevel2Check) && (!GameOverflag)) {
+            } else if ((Score >= level2Score) && (!scoreLevel2Check) && (!GameOverflag)) {
 
                 if (scorecount2 == 0) {
                     Level2Score = Score;
@@ -2275,7 +2275,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
                 repaint();
 
-            } else if ((Score >= 1200) && (!scoreLevel3Check) && (!GameOverflag)) {
+            } else if ((Score >= level3Score) && (!scoreLevel3Check) && (!GameOverflag)) {
 
                 comp.calcX(-120.0F, type1);
                 int X = comp.getX();
@@ -2333,7 +2333,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
                 repaint();
 
-            } else if ((Score >= 1600) && (!scoreLevel4Check) && (!GameOverflag)) {
+            } else if ((Score >= level4Score) && (!scoreLevel4Check) && (!GameOverflag)) {
 
                 comp.calcX(-35.0F, type1);
                 int X = comp.getX();
@@ -2364,7 +2364,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 MainBomb4Sprite.setVisible(false);
                 repaint();
 
-            } else if ((Score >= 2000) && (!GameOverflag)) {
+            } else if ((Score >= levelTargetScore) && (!GameOverflag)) {
 
                 timerFlag = false;
                 isPaused = true;
@@ -2446,7 +2446,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
             checkTimeDur();
             // gameToAd is only ever set here, never cleared. Once level 2 is reached,
             // scoreLevel1Check stays true, so it latches on that tick.
-            if ((GameOverflag) || (scoreLevel1Check) || (scoreLevel2Check) || (scoreLevel3Check) || (scoreLevel4Check) || (Score >= 2000) || ((TimeDurFinished) && (!gameToAd))) {
+            if ((GameOverflag) || (scoreLevel1Check) || (scoreLevel2Check) || (scoreLevel3Check) || (scoreLevel4Check) || (Score >= levelTargetScore) || ((TimeDurFinished) && (!gameToAd))) {
                 gameToAd = true;
             }
         }
@@ -2707,7 +2707,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 // step, so AOD can go one step past either bound. Example: with a step of 5, 210
                 // becomes 205 and stops there.
                 if ((LeftKeypressed || LeftKeyReptPressed) && rotatestate) {
-                    arrowstate = 3;
+                    arrowstate = ROTSTATE;
 
                     ArrowForce = MaxArrowForce; // Always ArrowForce is Max with Respect to angle
                     if ( AOD >= 210.0 ) {
@@ -2716,7 +2716,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 }
 
                 if ((RightKeypressed || RightKeyReptPressed) && rotatestate) {
-                    arrowstate = 3;
+                    arrowstate = ROTSTATE;
 
                     ArrowForce = MaxArrowForce;
                     if ( AOD <= 330.0 ) {
@@ -2725,7 +2725,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 }
 
             if ((UpKeypressed || UpKeyReptPressed) && (arrowEndY > ArrowstartY)) {
-                arrowstate = 2;
+                arrowstate = DECELSTATE;
 
                 ArrowSpeed++;
 
@@ -2738,7 +2738,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
             // This is checked last, so when Down is held it overrides the state chosen by Left,
             // Right or Up.
             if ((DownKeypressed || DownKeyReptPressed) && (arrowEndY < ArrowEndY)) {
-                arrowstate = 1;
+                arrowstate = ACCELSTATE;
 
                 ArrowSpeed++;
 
@@ -2760,7 +2760,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		arrowstatePrev = arrowstate;
 
 		switch(arrowstate) {
-            case 0: // first state
+            case IDLE_ARROWSTATE: // first state
                 // Force is set to zero on every frame at rest.
                 ArrowForce = 0; // initial Speed of arrow
 
@@ -2787,7 +2787,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 TriY2 = (int)gphysics.getTriangleY2();
                 break;
 
-            case 1: // second state , when arrow moves down
+            case ACCELSTATE: // second state , when arrow moves down
                 rotatestate = false; // arrow is in linear state
 
                 Arrowradius = radius;
@@ -2810,7 +2810,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 // keep moving down until the arrow hits something or leaves the play area
                 if (arrowEndY < ArrowEndY && !collisionDetected && arrowEndX > (0 - 50) && arrowEndX < (ScreenWidth + 50)) {
                 } else {
-                    arrowstate = 2;
+                    arrowstate = DECELSTATE;
                     ArrowSpeed = 0;
 
                     // In drag mode the Down flags are cleared, so that CheckInputs does not put
@@ -2822,7 +2822,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                 }
                 break;
 
-            case 2: // third state , arrow up
+            case DECELSTATE: // third state , arrow up
                 rotatestate = false;
 
                 Arrowradius = radius;
@@ -2845,12 +2845,12 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
                 // The arrow returns to rest once its tip is at or above the recorded rest height.
                 if (arrowEndY <= ArrowstartY) {
-                    arrowstate = 0;
+                    arrowstate = IDLE_ARROWSTATE;
                     ArrowSpeed = 0;
                 }
                 break;
 
-            case 3: // fourth state , when arrow moves left and right
+            case ROTSTATE: // fourth state , when arrow moves left and right
                 // Arrowradius and rotatestate are left as they are. This case never changes
                 // arrowstate, so only input moves the arrow out of state 3.
                 gphysics.GamePhysicsForArrowPos(arrowstate, ArrowForce, AOD, Arrowradius);
@@ -2951,16 +2951,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		// On 2 to 0 the path is switched to style 7 and reinitialised from the current cat and
 		// bucket positions, frame rate and seed. It must be initialised before Start() so the new
 		// style takes effect.
-		if (arrowstatePrev == 2 && arrowstate == 0) {
+		if (arrowstatePrev == DECELSTATE && arrowstate == IDLE_ARROWSTATE) {
 			collisionDetected = false;
-			path.pathStyle = 7;
+			path.pathStyle = JUMP_STYLE;
 			path .
 					initscreenSize(ScreenWidth, ScreenWidth,catX,catY, bucketX,bucketY, frameRate, RandSeed, path.pathStyle);
 			path.Start();
 			// Cleared after Start(), so the restarted path begins with its jump not done.
 			path.JumpStatusDone = false;
-		}else if (arrowstatePrev == 1 && arrowstate == 2) {
-			path.pathStyle = 6;
+		}else if (arrowstatePrev == ACCELSTATE && arrowstate == DECELSTATE) {
+			path.pathStyle = CUSTOM_STYLE;
 			path.setZeroFrame(true);
 		}
 	}
@@ -2973,7 +2973,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	private void CheckCollision() {
 		if (FoodFish1Sprite1.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite1, true)
-				&& arrowstate == 1 && !Food1Fish1Collision) {
+				&& arrowstate == ACCELSTATE && !Food1Fish1Collision) {
 			collisionDetected = true;
 			Food1Fish1Collision = true;
 			// The sound plays only when sndChecked is 0. Any audio exception is swallowed, so a
@@ -2986,7 +2986,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FoodFish1Sprite2.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite2, true)
-				&& arrowstate == 1 && !Food1Fish2Collision) {
+				&& arrowstate == ACCELSTATE && !Food1Fish2Collision) {
 			collisionDetected = true;
 			Food1Fish2Collision = true;
 			try {
@@ -2997,7 +2997,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FoodFish1Sprite3.isVisible()
 				&& arrowSprite.collidesWith(FoodFish1Sprite3, true)
-				&& arrowstate == 1 && !Food1Fish3Collision) {
+				&& arrowstate == ACCELSTATE && !Food1Fish3Collision) {
 			collisionDetected = true;
 			Food1Fish3Collision = true;
 			try {
@@ -3008,7 +3008,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FoodFish2Sprite1.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite1, true)
-				&& arrowstate == 1 && !Food2Fish1Collision) {
+				&& arrowstate == ACCELSTATE && !Food2Fish1Collision) {
 			collisionDetected = true;
 			Food2Fish1Collision = true;
 			try {
@@ -3019,7 +3019,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FoodFish2Sprite2.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite2, true)
-				&& arrowstate == 1 && !Food2Fish2Collision) {
+				&& arrowstate == ACCELSTATE && !Food2Fish2Collision) {
 			collisionDetected = true;
 			Food2Fish2Collision = true;
 			try {
@@ -3030,7 +3030,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FoodFish2Sprite3.isVisible()
 				&& arrowSprite.collidesWith(FoodFish2Sprite3, true)
-				&& arrowstate == 1 && !Food2Fish3Collision) {
+				&& arrowstate == ACCELSTATE && !Food2Fish3Collision) {
 			collisionDetected = true;
 			Food2Fish3Collision = true;
 			try {
@@ -3041,7 +3041,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (Poison1Fish1Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison1Fish1Sprite, true)
-				&& arrowstate == 1 && !Poison1Food1Collision) {
+				&& arrowstate == ACCELSTATE && !Poison1Food1Collision) {
 			collisionDetected = true;
 			Poison1Food1Collision = true;
 			try {
@@ -3053,7 +3053,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (Poison1Fish2Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison1Fish2Sprite, true)
-				&& arrowstate == 1 && !Poison1Food2Collision) {
+				&& arrowstate == ACCELSTATE && !Poison1Food2Collision) {
 			collisionDetected = true;
 			Poison1Food2Collision = true;
 			try {
@@ -3064,7 +3064,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (Poison2Fish1Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison2Fish1Sprite, true)
-				&& arrowstate == 1 && !Poison2Food1Collision) {
+				&& arrowstate == ACCELSTATE && !Poison2Food1Collision) {
 			collisionDetected = true;
 			Poison2Food1Collision = true;
 			try {
@@ -3075,7 +3075,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (Poison2Fish2Sprite.isVisible()
 				&& arrowSprite.collidesWith(Poison2Fish2Sprite, true)
-				&& arrowstate == 1 && !Poison2Food2Collision) {
+				&& arrowstate == ACCELSTATE && !Poison2Food2Collision) {
 			collisionDetected = true;
 			Poison2Food2Collision = true;
 			try {
@@ -3089,7 +3089,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		// collision flag is cleared.
 		if (SharkSpriteL.isVisible()
 				&& arrowSprite.collidesWith(SharkSpriteL, true) && !SharkL
-				&& arrowstate == 1) {
+				&& arrowstate == ACCELSTATE) {
 			SharkL = true;
 			collisionDetected = true;
 			SharkLCollision = true;
@@ -3102,7 +3102,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (SharkSpriteR.isVisible()
 				&& arrowSprite.collidesWith(SharkSpriteR, true) && !SharkR
-				&& arrowstate == 1) {
+				&& arrowstate == ACCELSTATE) {
 			SharkR = true;
 			collisionDetected = true;
 			SharkRCollision = true;
@@ -3114,7 +3114,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FishSpriteL.isVisible()
 				&& arrowSprite.collidesWith(FishSpriteL, true) && !FishL
-				&& arrowstate == 1) {
+				&& arrowstate == ACCELSTATE) {
 			FishL = true;
 			collisionDetected = true;
 			FishLCollision = true;
@@ -3127,7 +3127,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (FishSpriteR.isVisible()
 				&& arrowSprite.collidesWith(FishSpriteR, true) && !FishR
-				&& arrowstate == 1) {
+				&& arrowstate == ACCELSTATE) {
 			FishR = true;
 			collisionDetected = true;
 			FishRCollision = true;
@@ -3139,7 +3139,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (MainBomb1Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb1Sprite, true)
-				&& arrowstate == 1 && !MainBomb1Collision) {
+				&& arrowstate == ACCELSTATE && !MainBomb1Collision) {
 			collisionDetected = true;
 			MainBomb1Collision = true;
 			try {
@@ -3150,7 +3150,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (MainBomb2Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb2Sprite, true)
-				&& arrowstate == 1 && !MainBomb2Collision) {
+				&& arrowstate == ACCELSTATE && !MainBomb2Collision) {
 			collisionDetected = true;
 			MainBomb2Collision = true;
 			try {
@@ -3161,7 +3161,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (MainBomb3Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb3Sprite, true)
-				&& arrowstate == 1 && !MainBomb3Collision) {
+				&& arrowstate == ACCELSTATE && !MainBomb3Collision) {
 			collisionDetected = true;
 			MainBomb3Collision = true;
 			try {
@@ -3172,7 +3172,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (MainBomb4Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb4Sprite, true)
-				&& arrowstate == 1 && !MainBomb4Collision) {
+				&& arrowstate == ACCELSTATE && !MainBomb4Collision) {
 			collisionDetected = true;
 			MainBomb4Collision = true;
 			try {
@@ -3183,7 +3183,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		}
 		if (MainBomb5Sprite.isVisible()
 				&& arrowSprite.collidesWith(MainBomb5Sprite, true)
-				&& arrowstate == 1 && !MainBomb5Collision) {
+				&& arrowstate == ACCELSTATE && !MainBomb5Collision) {
 			collisionDetected = true;
 			MainBomb5Collision = true;
 			try {
@@ -4000,7 +4000,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		int exitY1;
 		switch (action)
 		{
-			case 0: // pointer pressed
+			case UserEvent.actionDown: // pointer pressed
 				pressedX = x;
 				pressedY = y;
 				
@@ -4101,7 +4101,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				}
 				
 				break;
-			case 1: // pointer released
+			case UserEvent.actionUp: // pointer released
 				pressedX = x;
 				pressedY = y;
 				
@@ -4172,19 +4172,19 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 								popupLevelWindow = false;
 								setMainWinOptions();
 								
-								if (Score >= 300)
+								if (Score >= level1Score)
 								{
 									RatetheApp();
 								}
-								else if (Score >= 800)
+								else if (Score >= level2Score)
 								{
 									RatetheApp();
 								}
-								else if (Score >= 1200)
+								else if (Score >= level3Score)
 								{
 									RatetheApp();
 								}
-								else if (Score >= 1600)
+								else if (Score >= level4Score)
 								{
 									RatetheApp();
 								}
@@ -4419,7 +4419,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				}
 				
 			break;
-			case 2: // pointer dragged
+			case UserEvent.actionMove: // pointer dragged
 				if (!popupLevelWindow && !popupExitWindowActive)
 				{
 					// pressedX/pressedY hold the press point here, not the drag point. Aiming
@@ -4430,13 +4430,13 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 							&& pressedY >= arrowDragSy && pressedY <= arrowDragSy + arrowDragH)
 					{
 					ptrDragged = true;
-					arrowstate = 3;
+					arrowstate = ROTSTATE;
 					ArrowForce = MaxArrowForce;
 					AOD = getTanTheta(x, y);
 					}
 				}
 				break;
-			case 3: // key pressed
+			case UserEvent.keyDown: // key pressed
 				System.out.println("pressed tl");
 				// Each direction accepts the game key, the keypad digit, or a letter key (F, H, T,
 				// B).
@@ -4518,7 +4518,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				
 				repaint();
 			break;
-			case 4: // key released
+			case UserEvent.keyUp: // key released
 			// Any key release clears the banner hover.
 			if (WhereIsMyFoodV20.mc.bannerAd)
 			{
@@ -4729,7 +4729,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					}
 				}
 			break;
-			case 5: // key repeated
+			case UserEvent.keyRepeated: // key repeated
 				if ((keyCode == Canvas.LEFT) || keyValue.equals("4") || keyValue.equals("F"))
 				{
 					LeftKeyReptPressed = true;
@@ -5069,7 +5069,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					boatmoveCnt = 0;
 					BoatState = 1;
 					initBoatStateRandDur();  
-					boatpath.pathStyle = 8;
+					boatpath.pathStyle = HORZ_RIGHT;
 					boatpath.initscreenSize(ScreenWidth, ScreenHeight, playerClass.getboatX(), boatStartY, boatEndX, boatEndY, frameRate, RandSeed, boatpath.pathStyle );
 					boatpath.Start();
 				}
@@ -5079,7 +5079,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 				BoatState = 0; // Back to stationary at middle
 				boatRightpressed = false; // Reset Button
 				arrowdisplay = false;
-				boatpath.pathStyle = 8;
+				boatpath.pathStyle = HORZ_RIGHT;
 				boatpath.initscreenSize(ScreenWidth, ScreenHeight, boatStartX, boatStartY, boatEndX, boatEndY, frameRate, RandSeed, boatpath.pathStyle);
 				boatpath.Start();
 			}				
@@ -5117,13 +5117,13 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			// The return path is set up once per return trip. It runs from boatEndX back to
 			// boatStartX. Style 9 marks it as started, and leaving state 2 puts the style back to
 			// 8 so the next trip sets it up again.
-			if (boatpath.pathStyle != 9) {
-				boatpath.pathStyle = 9;
+			if (boatpath.pathStyle != HORZ_LEFT) {
+				boatpath.pathStyle = HORZ_LEFT;
 				boatpath.initscreenSize(ScreenWidth, ScreenHeight, boatEndX, boatStartY, boatStartX, boatEndY, frameRate, RandSeed, boatpath.pathStyle);
 				boatpath.Start();
 			}
 			
-			if (boatpath.pathStyle == 9){
+			if (boatpath.pathStyle == HORZ_LEFT){
 				boatmoveCnt++;
 				if (boatmoveCnt <= 5){
 					boatpath.setSpeed(2);
@@ -5140,7 +5140,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 						StepBoatDur = 0; // Reset Step Counter
 						arrowdisplay = false;
 						BoatState = 0; // Back to stationary at middle
-						boatpath.pathStyle = 8;
+						boatpath.pathStyle = HORZ_RIGHT;
 						boatpath.initscreenSize(ScreenWidth, ScreenHeight, boatStartX, boatStartY, boatEndX, boatEndY, frameRate, RandSeed, boatpath.pathStyle);
 						boatpath.Start();					
 				}															
@@ -5412,10 +5412,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	   				// The 20-pixel offset from the arrow end is applied to both axes. The bomb
 	   				// stays pinned for as long as the collision flag stays set and the style stays
 	   				// 6.
-	   				if((MainBomb1path.pathStyle ==6) && MainBomb1Collision)
+	   				if((MainBomb1path.pathStyle ==CUSTOM_STYLE) && MainBomb1Collision)
 	   								MainBomb1path.setXYVal(arrowEndX-20,arrowEndY-20);
 	   				else    
-	   				  if(MainBomb1path.pathStyle ==7) 
+	   				  if(MainBomb1path.pathStyle ==JUMP_STYLE) 
 	   					{
 	   					   // Cleared on the first style-7 frame so that a later switch back to
 	   					   // style 6 does not re-pin the bomb from a stale collision.
@@ -5428,7 +5428,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	   							// The style must be reset before initscreenSize, because
 	   							// initscreenSize receives pathStyle as its last argument. The bomb
 	   							// re-enters with the plain style 0 path.
-	   							MainBomb1path.pathStyle=0;
+	   							MainBomb1path.pathStyle=RANDOM_STYLE;
 	   			            	MainBomb1path.initscreenSize(ScreenWidth,ScreenHeight,MainBombStartX,MainBombStartY,MainBombEndX,MainBombEndY,frameRate,RandSeed,MainBomb1path.pathStyle);
 	   			            	// The heart count is floored at 0, so repeated explosions never
 	   			            	// push it negative. boatExplosion is still raised when no hearts
@@ -5455,10 +5455,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    		   if(set1Mainbomb )
    				if (MainBomb2Sprite.isVisible())
    				{	
-   						if((MainBomb2path.pathStyle ==6) && MainBomb2Collision)
+   						if((MainBomb2path.pathStyle ==CUSTOM_STYLE) && MainBomb2Collision)
 	   								MainBomb2path.setXYVal(arrowEndX-20,arrowEndY-20);
 	   				else    
-	   				  if(MainBomb2path.pathStyle ==7) 
+	   				  if(MainBomb2path.pathStyle ==JUMP_STYLE) 
 	   					{
 	   					   MainBomb2Collision=false;
 	   				       MainBomb2path.getRandomPath();
@@ -5466,7 +5466,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	   			         {
 	   			            	MainBomb2Sprite.setVisible(false);
 	   			            	MainBomb2path.Stop();
-		   						MainBomb2path.pathStyle=0;
+		   						MainBomb2path.pathStyle=RANDOM_STYLE;
 		   			            MainBomb2path.initscreenSize(ScreenWidth,ScreenHeight,MainBombStartX,MainBombStartY,MainBombEndX,MainBombEndY,frameRate,RandSeed,MainBomb2path.pathStyle);
 		   			           	if(HeartCount>0)
 		   			            	HeartCount--;
@@ -5488,10 +5488,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	   		if (MainBomb3Sprite.isVisible())
 	   		{
 	   			  
-	   			  if((MainBomb3path.pathStyle ==6) && MainBomb3Collision)
+	   			  if((MainBomb3path.pathStyle ==CUSTOM_STYLE) && MainBomb3Collision)
 								MainBomb3path.setXYVal(arrowEndX-20,arrowEndY-20);
 				else    
-				  if(MainBomb3path.pathStyle ==7) 
+				  if(MainBomb3path.pathStyle ==JUMP_STYLE) 
 					{
 					   MainBomb3Collision=false;
 				       MainBomb3path.getRandomPath();
@@ -5499,7 +5499,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			          {
 			            	MainBomb3Sprite.setVisible(false);
 			            	MainBomb3path.Stop();
-		               		MainBomb3path.pathStyle=0;
+		               		MainBomb3path.pathStyle=RANDOM_STYLE;
 			            	MainBomb3path.initscreenSize(ScreenWidth,ScreenHeight,MainBombStartX,MainBombStartY,MainBombEndX,MainBombEndY,frameRate,RandSeed,MainBomb3path.pathStyle);
 			            	if(HeartCount>0)
 			            		HeartCount--;
@@ -5519,10 +5519,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    		   if(set3Mainbomb )
 	   		if (MainBomb4Sprite.isVisible())
 	   		 {
-	   			  	if((MainBomb4path.pathStyle ==6) && MainBomb4Collision)
+	   			  	if((MainBomb4path.pathStyle ==CUSTOM_STYLE) && MainBomb4Collision)
 					           MainBomb4path.setXYVal(arrowEndX-20,arrowEndY-20);
 				else    
-				  if(MainBomb4path.pathStyle ==7) 
+				  if(MainBomb4path.pathStyle ==JUMP_STYLE) 
 				    {
 					  MainBomb4Collision=false;
 				      MainBomb4path.getRandomPath();
@@ -5530,7 +5530,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			          {
 			            	MainBomb4Sprite.setVisible(false);
 			            	MainBomb4path.Stop();
-		               		MainBomb4path.pathStyle=0;
+		               		MainBomb4path.pathStyle=RANDOM_STYLE;
 		               		MainBomb4path.initscreenSize(ScreenWidth,ScreenHeight,MainBombStartX,MainBombStartY,MainBombEndX,MainBombEndY,frameRate,RandSeed,MainBomb4path.pathStyle);
 			            	if(HeartCount>0)
 			            		HeartCount--;
@@ -5549,10 +5549,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    		   if(set4Mainbomb )
 	   		if (MainBomb5Sprite.isVisible())
 	   		 {
-	   			if((MainBomb5path.pathStyle ==6) && MainBomb5Collision)
+	   			if((MainBomb5path.pathStyle ==CUSTOM_STYLE) && MainBomb5Collision)
 									MainBomb5path.setXYVal(arrowEndX-20,arrowEndY-20);
 				else    
-				  if(MainBomb5path.pathStyle ==7) 
+				  if(MainBomb5path.pathStyle ==JUMP_STYLE) 
 					{
 					   MainBomb5Collision=false;
 				       MainBomb5path.getRandomPath();
@@ -5560,7 +5560,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			          {
 			            	MainBomb5Sprite.setVisible(false);
 			            	MainBomb5path.Stop();
-		               		MainBomb5path.pathStyle=0;
+		               		MainBomb5path.pathStyle=RANDOM_STYLE;
 		               		MainBomb5path.initscreenSize(ScreenWidth,ScreenHeight,MainBombStartX,MainBombStartY,MainBombEndX,MainBombEndY,frameRate,RandSeed,MainBomb5path.pathStyle);
 			            	if(HeartCount>0)
 			            		HeartCount--;
@@ -5912,10 +5912,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
       {   			
    			   // Style 6 with a pending collision pins the fish to the arrow tip, offset by 20 on
    			   // both axes.
-   			   if((Poison1Fish1path.pathStyle ==6) && Poison1Food1Collision)
+   			   if((Poison1Fish1path.pathStyle ==CUSTOM_STYLE) && Poison1Food1Collision)
    							Poison1Fish1path.setXYVal(arrowEndX-20,arrowEndY-20);
    	         else    
-   			   if(Poison1Fish1path.pathStyle ==7) 
+   			   if(Poison1Fish1path.pathStyle ==JUMP_STYLE) 
    			      {
    			    	  Poison1Food1Collision=false;
    			          Poison1Fish1path.getRandomPath();
@@ -5926,7 +5926,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    			        	    Poison1Fish1path.setZeroFrame(false);
    			                Poison1Fish1Sprite.setVisible(false);
    			                Poison1Fish1path.Stop();
-   					        Poison1Fish1path.pathStyle=0;
+   					        Poison1Fish1path.pathStyle=RANDOM_STYLE;
    				            Poison1Fish1path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish1StartX,PoisonFish1StartY,PoisonFish1EndX,PoisonFish1EndY,frameRate,RandSeed,Poison1Fish1path.pathStyle);
    				            // Scoring runs after the reset, so getFishScore sees the sprite
    				            // already hidden.
@@ -5940,10 +5940,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
    		
    		if (Poison1Fish2Sprite.isVisible())
    		{
-       			if((Poison1Fish2path.pathStyle ==6) && Poison1Food2Collision)
+       			if((Poison1Fish2path.pathStyle ==CUSTOM_STYLE) && Poison1Food2Collision)
     					   Poison1Fish2path.setXYVal(arrowEndX-20,arrowEndY-20);
     	         else    
-    			   if(Poison1Fish2path.pathStyle ==7) 
+    			   if(Poison1Fish2path.pathStyle ==JUMP_STYLE) 
     			      {
     			    	  Poison1Food2Collision=false;
     			          Poison1Fish2path.getRandomPath();
@@ -5952,7 +5952,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
     			            	Poison1Fish2path.setZeroFrame(false);
     			                Poison1Fish2Sprite.setVisible(false);
     			                Poison1Fish2path.Stop();
-    					        Poison1Fish2path.pathStyle=0;
+    					        Poison1Fish2path.pathStyle=RANDOM_STYLE;
     				            // Fish 2 re-enters with the same start and end bounds as fish 1.
     				            Poison1Fish2path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish1StartX,PoisonFish1StartY,PoisonFish1EndX,PoisonFish1EndY,frameRate,RandSeed,Poison1Fish2path.pathStyle);
     				            getFishScore(Poison1Fish2Sprite);
@@ -6088,16 +6088,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	private void MovePoisonFish2(){
 		if(Poison2Fish1Sprite.isVisible()){
 			// Pinned 20 px left of and above the arrow end while caught.
-			if((Poison2Fish1path.pathStyle==6)&&(Poison2Food1Collision)){
+			if((Poison2Fish1path.pathStyle==CUSTOM_STYLE)&&(Poison2Food1Collision)){
 				Poison2Fish1path.setXYVal(arrowEndX-20,arrowEndY-20);
-			}else if(Poison2Fish1path.pathStyle==7){
+			}else if(Poison2Fish1path.pathStyle==JUMP_STYLE){
 				Poison2Food1Collision = false;
 				Poison2Fish1path.getRandomPath();
 				if(Poison2Fish1path.JumpStatusDone){
 					Poison2Fish1path.setZeroFrame(false);
 					Poison2Fish1Sprite.setVisible(false);
 					Poison2Fish1path.Stop();
-					Poison2Fish1path.pathStyle=4;
+					Poison2Fish1path.pathStyle=CROSS_STYLE;
 					Poison2Fish1path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish2StartX,PoisonFish2StartY,PoisonFish2EndX,PoisonFish2EndY,frameRate,RandSeed,Poison2Fish1path.pathStyle);
 					getFishScore(Poison2Fish1Sprite);
 				}
@@ -6106,16 +6106,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 		}
 		if(Poison2Fish2Sprite.isVisible()){
-			if((Poison2Fish2path.pathStyle==6)&&(Poison2Food2Collision)){
+			if((Poison2Fish2path.pathStyle==CUSTOM_STYLE)&&(Poison2Food2Collision)){
 				Poison2Fish2path.setXYVal(arrowEndX-20,arrowEndY-20);
-			}else if(Poison2Fish2path.pathStyle==7){
+			}else if(Poison2Fish2path.pathStyle==JUMP_STYLE){
 				Poison2Food2Collision = false;
 				Poison2Fish2path.getRandomPath();
 				if(Poison2Fish2path.JumpStatusDone){
 					Poison2Fish2path.setZeroFrame(false);
 					Poison2Fish2Sprite.setVisible(false);
 					Poison2Fish2path.Stop();
-					Poison2Fish2path.pathStyle=4;
+					Poison2Fish2path.pathStyle=CROSS_STYLE;
 					Poison2Fish2path.initscreenSize(ScreenWidth,ScreenHeight,PoisonFish2StartX,PoisonFish2StartY,PoisonFish2EndX,PoisonFish2EndY,frameRate,RandSeed,Poison2Fish2path.pathStyle);
 					getFishScore(Poison2Fish2Sprite);
 				}
@@ -6228,9 +6228,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		if(SharkSpriteR.isVisible()){
 			// While caught (pathStyle 6), only y follows the arrow and x keeps its own value. The
 			// fish instead follow both coordinates.
-			if((SharkRpath.pathStyle==6)&&(SharkRCollision)){
+			if((SharkRpath.pathStyle==CUSTOM_STYLE)&&(SharkRCollision)){
 				SharkRpath.setXYVal(SharkRpath.X,arrowEndY-20);
-			}else if(SharkRpath.pathStyle == 7){
+			}else if(SharkRpath.pathStyle == JUMP_STYLE){
 				SharkRCollision = false;
 				SharkR = false;
 				SharkRpath.getRandomPath();
@@ -6240,7 +6240,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					SharkRpath.Stop();
 					// A right shark resets to style 1 and a left one to style 2, so each reenters
 					// from its own side.
-					SharkRpath.pathStyle=1;
+					SharkRpath.pathStyle=HORZ_RSTYLE;
 					SharkRpath.initscreenSize(ScreenWidth,ScreenHeight,SharkRStartX,SharkStartY,SharkREndX,SharkEndY,frameRate,RandSeed,SharkRpath.pathStyle);
 					// boatSink is raised only once the jump has completed.
 					boatSink = true;
@@ -6258,9 +6258,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 		}
 		if(SharkSpriteL.isVisible()){
-			if((SharkLpath.pathStyle==6)&&(SharkLCollision)){
+			if((SharkLpath.pathStyle==CUSTOM_STYLE)&&(SharkLCollision)){
 				SharkLpath.setXYVal(SharkLpath.X,arrowEndY-20);
-			}else if(SharkLpath.pathStyle==7){
+			}else if(SharkLpath.pathStyle==JUMP_STYLE){
 				SharkLCollision = false;
 				SharkL = false;
 				SharkLpath.getRandomPath();
@@ -6268,7 +6268,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					SharkLpath.setZeroFrame(false);
 					SharkSpriteL.setVisible(false);
 					SharkLpath.Stop();
-					SharkLpath.pathStyle=2;
+					SharkLpath.pathStyle=HORZ_LSTYLE;
 					SharkLpath.initscreenSize(ScreenWidth,ScreenHeight,SharkLStartX,SharkStartY,SharkLEndX,SharkEndY,frameRate,RandSeed,SharkLpath.pathStyle);
 					boatSink = true;
 					try {
@@ -6373,10 +6373,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 
 	private void MoveFish(){
 		if(FishSpriteR.isVisible()){
-			if((FishRpath.pathStyle==6)&&(FishRCollision)){
+			if((FishRpath.pathStyle==CUSTOM_STYLE)&&(FishRCollision)){
 				// Fish sit 30 px left of the arrow end, not 20 like the food and poison fish.
 				FishRpath.setXYVal(arrowEndX-30,arrowEndY-20);
-			}else if(FishRpath.pathStyle == 7){
+			}else if(FishRpath.pathStyle == JUMP_STYLE){
 				FishRCollision = false;
 				FishR = false;
 				FishRpath.getRandomPath();
@@ -6385,7 +6385,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					FishSpriteR.setVisible(false);
 					FishRpath.Stop();
 					// Right fish reset to style 1 and left fish to style 2, mirroring the sharks.
-					FishRpath.pathStyle=1;
+					FishRpath.pathStyle=HORZ_RSTYLE;
 					FishRpath.initscreenSize(ScreenWidth,ScreenHeight,FishRStartX,FishStartY,FishREndX,FishEndY,frameRate,RandSeed,FishRpath.pathStyle);
 					getFishScore(FishSpriteR);
 				}
@@ -6394,9 +6394,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 		}
 		if(FishSpriteL.isVisible()){
-			if((FishLpath.pathStyle==6)&&(FishLCollision)){
+			if((FishLpath.pathStyle==CUSTOM_STYLE)&&(FishLCollision)){
 				FishLpath.setXYVal(arrowEndX-30,arrowEndY-20);
-			}else if(FishLpath.pathStyle==7){
+			}else if(FishLpath.pathStyle==JUMP_STYLE){
 				FishLCollision = false;
 				FishL = false;
 				FishLpath.getRandomPath();
@@ -6404,7 +6404,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					FishLpath.setZeroFrame(false);
 					FishSpriteL.setVisible(false);
 					FishLpath.Stop();
-					FishLpath.pathStyle=2;
+					FishLpath.pathStyle=HORZ_LSTYLE;
 					FishLpath.initscreenSize(ScreenWidth,ScreenHeight,FishLStartX,FishStartY,FishLEndX,FishEndY,frameRate,RandSeed,FishLpath.pathStyle);
 					getFishScore(FishSpriteL);
 				}
@@ -6501,16 +6501,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	private void MoveFood1(){
 		if((Set0Food1state)&&FoodFish1Sprite1.isVisible()){
 			// Pinned 20 px left of and above the arrow end while caught.
-			if((FoodFish1path1.pathStyle==6)&&(Food1Fish1Collision)){
+			if((FoodFish1path1.pathStyle==CUSTOM_STYLE)&&(Food1Fish1Collision)){
 				FoodFish1path1.setXYVal(arrowEndX-20,arrowEndY-20);
-			}else if(FoodFish1path1.pathStyle==7){
+			}else if(FoodFish1path1.pathStyle==JUMP_STYLE){
 				Food1Fish1Collision = false;
 				FoodFish1path1.getRandomPath();
 				if(FoodFish1path1.JumpStatusDone){
 					FoodFish1path1.setZeroFrame(false);
 					FoodFish1Sprite1.setVisible(false);
 					FoodFish1path1.Stop();
-					FoodFish1path1.pathStyle=0;
+					FoodFish1path1.pathStyle=RANDOM_STYLE;
 					FoodFish1path1.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path1.pathStyle);
 					getFishScore(FoodFish1Sprite1);
 				}
@@ -6519,16 +6519,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 		}
 		if((Set1Food1state)&&FoodFish1Sprite2.isVisible()){
-			if((FoodFish1path2.pathStyle==6)&&(Food1Fish2Collision)){
+			if((FoodFish1path2.pathStyle==CUSTOM_STYLE)&&(Food1Fish2Collision)){
 				FoodFish1path2.setXYVal(arrowEndX-20,arrowEndY-20);
-			}else if(FoodFish1path2.pathStyle==7){
+			}else if(FoodFish1path2.pathStyle==JUMP_STYLE){
 				Food1Fish2Collision = false;
 				FoodFish1path2.getRandomPath();
 				if(FoodFish1path2.JumpStatusDone){
 					FoodFish1path2.setZeroFrame(false);
 					FoodFish1Sprite2.setVisible(false);
 					FoodFish1path2.Stop();
-					FoodFish1path2.pathStyle=0;
+					FoodFish1path2.pathStyle=RANDOM_STYLE;
 					FoodFish1path2.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path2.pathStyle);
 					getFishScore(FoodFish1Sprite2);
 				}
@@ -6537,16 +6537,16 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			}
 		}
 		if((Set2Food1state)&&FoodFish1Sprite3.isVisible()){
-			if((FoodFish1path3.pathStyle==6)&&(Food1Fish3Collision)){
+			if((FoodFish1path3.pathStyle==CUSTOM_STYLE)&&(Food1Fish3Collision)){
 				FoodFish1path3.setXYVal(arrowEndX-20,arrowEndY-20);
-			}else if(FoodFish1path3.pathStyle==7){
+			}else if(FoodFish1path3.pathStyle==JUMP_STYLE){
 				Food1Fish3Collision = false;
 				FoodFish1path3.getRandomPath();
 				if(FoodFish1path3.JumpStatusDone){
 					FoodFish1path3.setZeroFrame(false);
 					FoodFish1Sprite3.setVisible(false);
 					FoodFish1path3.Stop();
-					FoodFish1path3.pathStyle=0;
+					FoodFish1path3.pathStyle=RANDOM_STYLE;
 					FoodFish1path3.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish1path3.pathStyle);
 					getFishScore(FoodFish1Sprite3);
 				}
@@ -6648,10 +6648,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         if(Set0Food2state&&FoodFish2Sprite1.isVisible()){
             // In path style 6 with a collision, the sprite is pinned 20 pixels up and left of the
             // arrow's end point. For example, an arrow end of (120, 200) puts it at (100, 180).
-            if((FoodFish2path1.pathStyle==6)&&Food2Fish1Collision){
+            if((FoodFish2path1.pathStyle==CUSTOM_STYLE)&&Food2Fish1Collision){
                 FoodFish2path1.setXYVal(arrowEndX-20,arrowEndY-20);
              }
-             else if(FoodFish2path1.pathStyle==7){
+             else if(FoodFish2path1.pathStyle==JUMP_STYLE){
                         Food2Fish1Collision=false;
                         FoodFish2path1.getRandomPath();
                         if(FoodFish2path1.JumpStatusDone){
@@ -6661,7 +6661,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                             // pathStyle must be reset to 0 before initscreenSize, because it is
                             // passed into that call. The path is re-armed inside the food area
                             // bounds for its next release.
-                            FoodFish2path1.pathStyle=0;
+                            FoodFish2path1.pathStyle=RANDOM_STYLE;
                             FoodFish2path1.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish2path1.pathStyle);
                             // The score is taken only after the sprite is hidden and its path
                             // stopped, so it counts once per finished jump.
@@ -6672,17 +6672,17 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         }
                 // Same handling as sprite 1, using its own collision flag and path.
                 if(Set1Food2state&&FoodFish2Sprite2.isVisible()){
-            if((FoodFish2path2.pathStyle==6)&&Food2Fish2Collision){
+            if((FoodFish2path2.pathStyle==CUSTOM_STYLE)&&Food2Fish2Collision){
                 FoodFish2path2.setXYVal(arrowEndX-20,arrowEndY-20);
              }
-             else if(FoodFish2path2.pathStyle==7){
+             else if(FoodFish2path2.pathStyle==JUMP_STYLE){
                         Food2Fish2Collision=false;
                         FoodFish2path2.getRandomPath();
                         if(FoodFish2path2.JumpStatusDone){
                             FoodFish2path2.setZeroFrame(false);
                             FoodFish2Sprite2.setVisible(false);//stop moving the food here
                             FoodFish2path2.Stop();
-                            FoodFish2path2.pathStyle=0;
+                            FoodFish2path2.pathStyle=RANDOM_STYLE;
                             FoodFish2path2.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish2path2.pathStyle);
                             getFishScore(FoodFish2Sprite2);
                         }
@@ -6691,17 +6691,17 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
         }
                 // Same handling as sprite 1, using its own collision flag and path.
                 if(Set2Food2state&&FoodFish2Sprite3.isVisible()){
-            if((FoodFish2path3.pathStyle==6)&&Food2Fish3Collision){
+            if((FoodFish2path3.pathStyle==CUSTOM_STYLE)&&Food2Fish3Collision){
                 FoodFish2path3.setXYVal(arrowEndX-20,arrowEndY-20);
              }
-             else if(FoodFish2path3.pathStyle==7){
+             else if(FoodFish2path3.pathStyle==JUMP_STYLE){
                         Food2Fish3Collision=false;
                         FoodFish2path3.getRandomPath();
                         if(FoodFish2path3.JumpStatusDone){
                             FoodFish2path3.setZeroFrame(false);
                             FoodFish2Sprite3.setVisible(false);//stop moving the food here
                             FoodFish2path3.Stop();
-                            FoodFish2path3.pathStyle=0;
+                            FoodFish2path3.pathStyle=RANDOM_STYLE;
                             FoodFish2path3.initscreenSize(ScreenWidth,ScreenHeight,FoodFishStartX,FoodFishStartY,FoodFishEndX,FoodFishEndY,frameRate,RandSeed,FoodFish2path3.pathStyle);
                             getFishScore(FoodFish2Sprite3);
                         }
@@ -6781,7 +6781,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                  // When Score is 2000 or more, or the game is over, the old save is deleted and
                  // nothing replaces it.
                  if(sgdb.getRecordNumber()>0) sgdb.deletedb();
-                 if(Score<2000 &&!GameOverflag)sgdb.writeRecord();
+                 if(Score<levelTargetScore &&!GameOverflag)sgdb.writeRecord();
             }
             catch(IOException ie){
 

@@ -397,8 +397,8 @@ public class MenuCanvas extends Canvas implements CommandListener {
     }
 
     private void DisplaySprite(Graphics g) {
-        // Anchor 20 is TOP|LEFT, so the theme's top-left corner sits at the origin.
-        g.drawImage(themeImage, 0, 0, 20);
+        // The theme's top-left corner sits at the origin.
+        g.drawImage(themeImage, 0, 0, Graphics.TOP | Graphics.LEFT);
         paintSprite(g, playSprite, PlayX, PlayY);
         paintSprite(g, soundSprite, SoundX, SoundY);
         paintSprite(g, infoSprite, HelpX, HelpY);
@@ -408,7 +408,7 @@ public class MenuCanvas extends Canvas implements CommandListener {
         paintSprite(g, youtubeSprite, youX, youY);
         paintSprite(g, twitterSprite, twitterX, twitterY);
         if (sndChecked == 1) {
-            g.drawImage(NoSoundImg, NoSoundXpos, NoSoundYpos, 20);
+            g.drawImage(NoSoundImg, NoSoundXpos, NoSoundYpos, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -1188,10 +1188,10 @@ public class MenuCanvas extends Canvas implements CommandListener {
         // Frames 8 and 9 of the cat strip carry overlays. The strip must have at least 10 frames,
         // matching the width divided by 10 when the sprite is built.
         if (CatAnimationSprite.getFrame() == 8) {
-            g.drawImage(FishboneImage, FishboneX, FishboneY, 20);
+            g.drawImage(FishboneImage, FishboneX, FishboneY, Graphics.TOP | Graphics.LEFT);
         }
         if (CatAnimationSprite.getFrame() == 9) {
-            g.drawImage(WaterSplashImage, WaterSplashX, WaterSplashY, 20);
+            g.drawImage(WaterSplashImage, WaterSplashX, WaterSplashY, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -1290,24 +1290,23 @@ public class MenuCanvas extends Canvas implements CommandListener {
         }
         switch (progTotCnt) {
             case 0:
-                // Anchor 17 is TOP|HCENTER. The image is centred horizontally with its top 50
-                // pixels above mid-screen.
-                g.drawImage(prog1, screenWidth / 2, screenHeight / 2 - 50, 17);
+                // The image is centred horizontally with its top 50 pixels above mid-screen.
+                g.drawImage(prog1, screenWidth / 2, screenHeight / 2 - 50, Graphics.TOP | Graphics.HCENTER);
                 break;
             case 1:
-                g.drawImage(prog2, screenWidth / 2, screenHeight / 2 - 50, 17);
+                g.drawImage(prog2, screenWidth / 2, screenHeight / 2 - 50, Graphics.TOP | Graphics.HCENTER);
                 break;
             case 2:
-                g.drawImage(prog3, screenWidth / 2, screenHeight / 2 - 50, 17);
+                g.drawImage(prog3, screenWidth / 2, screenHeight / 2 - 50, Graphics.TOP | Graphics.HCENTER);
                 break;
             case 3:
-                g.drawImage(prog4, screenWidth / 2, screenHeight / 2 - 50, 17);
+                g.drawImage(prog4, screenWidth / 2, screenHeight / 2 - 50, Graphics.TOP | Graphics.HCENTER);
                 break;
             default:
                 break;
         }
         g.setColor(0xffffff);
-        g.drawString("LOADING GAME...", screenWidth / 2, (screenHeight / 2) + 20, 17);
+        g.drawString("LOADING GAME...", screenWidth / 2, (screenHeight / 2) + 20, Graphics.TOP | Graphics.HCENTER);
     }
 
     /**

@@ -170,11 +170,10 @@ public class insertAd implements VservAdListener {
 
         try {
             if (adImage != null) {
-                // Anchor 20 is Graphics.TOP | Graphics.LEFT. The overlay image is drawn on top of
-                // the banner while it is held down.
-                g.drawImage(adImage, AdImageX, AdImageY, 20);
+                // The overlay image is drawn on top of the banner while it is held down.
+                g.drawImage(adImage, AdImageX, AdImageY, Graphics.TOP | Graphics.LEFT);
                 if (adhover) {
-                    g.drawImage(transImage, AdImageX, AdImageY, 20);
+                    g.drawImage(transImage, AdImageX, AdImageY, Graphics.TOP | Graphics.LEFT);
                 }
             }
 
