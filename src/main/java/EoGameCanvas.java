@@ -24,7 +24,7 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
     boolean drawSizeChanged = false;
     public compPostion cp;
     //sound object
-    public AudioPlayer m1 = null,  m2 = null,  m3 = null,  m4 = null;
+    public AudioPlayer catchSound = null,  poisonSound = null,  fallingSound = null,  blastSound = null;
 
     public void setSoundEnable(boolean soundStatus) {
         soundEnable = soundStatus;
@@ -37,20 +37,20 @@ public class EoGameCanvas extends Canvas implements PlayerListener {
     }
 
     public void initsound() {
-        // Sounds are built only when sndChecked is 0; otherwise m1 to m4 stay null, so callers
+        // Sounds are built only when sndChecked is 0; otherwise all four stay null, so callers
         // must check them before use.
         if (WhereIsMyFoodV20.mc.sndChecked == 0) {
-            m1 = new AudioPlayer("bgSound", 0, "/sound/FoodCatching.mp3", "audio/mp3");
-            m1.runAudioAction(0);
+            catchSound = new AudioPlayer("bgSound", 0, "/sound/FoodCatching.mp3", "audio/mp3");
+            catchSound.runAudioAction(0);
 
-            m2 = new AudioPlayer("shooting", 0, "/sound/FoodCatchingpoison.mp3", "audio/mp3");
-            m2.runAudioAction(0);
+            poisonSound = new AudioPlayer("shooting", 0, "/sound/FoodCatchingpoison.mp3", "audio/mp3");
+            poisonSound.runAudioAction(0);
 
-            m3 = new AudioPlayer("postive", 0, "/sound/FallingEffect.mp3", "audio/mp3");
-            m3.runAudioAction(0);
+            fallingSound = new AudioPlayer("postive", 0, "/sound/FallingEffect.mp3", "audio/mp3");
+            fallingSound.runAudioAction(0);
 
-            m4 = new AudioPlayer("postive", 0, "/sound/BlastEffect.mp3", "audio/mp3");
-            m4.runAudioAction(0);
+            blastSound = new AudioPlayer("postive", 0, "/sound/BlastEffect.mp3", "audio/mp3");
+            blastSound.runAudioAction(0);
         }
 
     }

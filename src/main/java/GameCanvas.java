@@ -1940,18 +1940,18 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			TimeSprite.setFrame(second);
 			TimeSprite.paint(g);
 		} else if (paintTimeDur >= 100 && paintTimeDur <= 999) {
-			int tmp1 = Integer.parseInt(Integer.toString(paintTimeDur).substring(0, 1));
-			int tmp2 = Integer.parseInt(Integer.toString(paintTimeDur).substring(1, 2));
-			int tmp3 = Integer.parseInt(Integer.toString(paintTimeDur).substring(2, 3));
+			int first = Integer.parseInt(Integer.toString(paintTimeDur).substring(0, 1));
+			int second = Integer.parseInt(Integer.toString(paintTimeDur).substring(1, 2));
+			int third = Integer.parseInt(Integer.toString(paintTimeDur).substring(2, 3));
 
 			TimeSprite.setPosition(timeX, timeY);
-			TimeSprite.setFrame(tmp1);
+			TimeSprite.setFrame(first);
 			TimeSprite.paint(g);
 			TimeSprite.setPosition(timeX + TimeSprite.getWidth(), timeY);
-			TimeSprite.setFrame(tmp2);
+			TimeSprite.setFrame(second);
 			TimeSprite.paint(g);
 			TimeSprite.setPosition(timeX + TimeSprite.getWidth() * 2, timeY);
-			TimeSprite.setFrame(tmp3);
+			TimeSprite.setFrame(third);
 			TimeSprite.paint(g);
 		}
 	}
@@ -2980,7 +2980,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			// playback failure never undoes the flags set just above.
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -2991,7 +2991,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Food1Fish2Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3002,7 +3002,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Food1Fish3Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3013,7 +3013,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Food2Fish1Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3024,7 +3024,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Food2Fish2Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3035,7 +3035,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Food2Fish3Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3045,9 +3045,9 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			collisionDetected = true;
 			Poison1Food1Collision = true;
 			try {
-				// Poison, shark and bomb hits play m2; food and fish hits play m1.
+				// Poison, shark and bomb hits play poisonSound; food and fish hits play catchSound.
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3058,7 +3058,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Poison1Food2Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3069,7 +3069,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Poison2Food1Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3080,7 +3080,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			Poison2Food2Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3095,7 +3095,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			SharkLCollision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 
@@ -3108,7 +3108,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			SharkRCollision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3120,7 +3120,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			FishLCollision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 
@@ -3133,7 +3133,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			FishRCollision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m1.runAudioAction(1);
+					super.catchSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3144,7 +3144,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			MainBomb1Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3155,7 +3155,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			MainBomb2Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3166,7 +3166,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			MainBomb3Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3177,7 +3177,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			MainBomb4Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3188,7 +3188,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			MainBomb5Collision = true;
 			try {
 				if (WhereIsMyFoodV20.mc.sndChecked == 0)
-					super.m2.runAudioAction(1);
+					super.poisonSound.runAudioAction(1);
 			} catch (Exception e) {
 			}
 		}
@@ -3337,7 +3337,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
                        try {
                               if(WhereIsMyFoodV20.mc.sndChecked==0)
                                   if(boatExplosionCount==0)
-                                  super.m4.runAudioAction(1);
+                                  super.blastSound.runAudioAction(1);
                         } catch (Exception e) {
                         }
                          // The explosion stays on screen for 50 frames; then the bomb returns to
@@ -3364,7 +3364,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
              try {
                               if(WhereIsMyFoodV20.mc.sndChecked==0)
                                   if(boatExplosionCount==0)
-                                  super.m4.runAudioAction(1);
+                                  super.blastSound.runAudioAction(1);
                         } catch (Exception e) {
                         }
                       boatExplosionCount++;
@@ -4224,10 +4224,10 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					if(WhereIsMyFoodV20.mc.sndChecked==0){
 					 try
 					 {
-					 m1.runAudioAction(4);
-					 m2.runAudioAction(4);
-					 m3.runAudioAction(4);
-					 m4.runAudioAction(4);
+					 catchSound.runAudioAction(4);
+					 poisonSound.runAudioAction(4);
+					 fallingSound.runAudioAction(4);
+					 blastSound.runAudioAction(4);
 					 }
 					 catch (Exception f)
 					 {
@@ -5442,7 +5442,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 	   			           try
 	   			           {
 	   			        	   if( WhereIsMyFoodV20.mc.sndChecked ==0)
-	   			        		   m4.runAudioAction(1);
+	   			        		   blastSound.runAudioAction(1);
 	   			           }catch(Exception ex){}
 	   			           }
 	   					} 
@@ -5474,7 +5474,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		   			            	try
 		   			           {
 		   			        	   if( WhereIsMyFoodV20.mc.sndChecked ==0)
-		   			        		   m4.runAudioAction(1);
+		   			        		   blastSound.runAudioAction(1);
 		   			           }catch(Exception ex){}
 	   			         }
 	   					} 
@@ -5507,7 +5507,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			            	try
 		   			           {
 		   			        	   if( WhereIsMyFoodV20.mc.sndChecked ==0)
-		   			        		    m4.runAudioAction(1);
+		   			        		    blastSound.runAudioAction(1);
 		   			           }catch(Exception ex){}
 		   			            
 			          }
@@ -5538,7 +5538,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 		  					try
 		  			           {
 		  			        	   if( WhereIsMyFoodV20.mc.sndChecked ==0)
-		  			        		    m4.runAudioAction(1);
+		  			        		    blastSound.runAudioAction(1);
 		  			           }catch(Exception ex){}
 			          }
 					} 
@@ -5568,7 +5568,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 			              	try
 		   			           {
 		   			        	   if( WhereIsMyFoodV20.mc.sndChecked ==0)
-		   			        		    m4.runAudioAction(1);
+		   			        		    blastSound.runAudioAction(1);
 		   			           }catch(Exception ex){}
 		   			          
 			          }
@@ -6248,7 +6248,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					// failure cannot abort the frame.
 					try {
 						if (WhereIsMyFoodV20.mc.sndChecked == 0)
-							m4.runAudioAction(1);
+							blastSound.runAudioAction(1);
 					} catch (Exception ie) {
 					}
 
@@ -6273,7 +6273,7 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
 					boatSink = true;
 					try {
 						if (WhereIsMyFoodV20.mc.sndChecked == 0)
-							m4.runAudioAction(1);
+							blastSound.runAudioAction(1);
 					} catch (Exception ie) {
 					}
 				}
@@ -6849,21 +6849,21 @@ public class GameCanvas extends EoGameCanvas implements CommandListener
      * finds all four null and does nothing.
      */
     public void nullPlayers(){
-        if(super.m1!=null){
-            super.m1.runAudioAction(4);
-            super.m1=null;
+        if(super.catchSound!=null){
+            super.catchSound.runAudioAction(4);
+            super.catchSound=null;
         }
-        if(super.m2!=null){
-            super.m2.runAudioAction(4);
-            super.m2=null;
+        if(super.poisonSound!=null){
+            super.poisonSound.runAudioAction(4);
+            super.poisonSound=null;
         }
-        if(super.m3!=null){
-            super.m3.runAudioAction(4);
-            super.m3=null;
+        if(super.fallingSound!=null){
+            super.fallingSound.runAudioAction(4);
+            super.fallingSound=null;
         }
-        if(super.m4!=null){
-            super.m4.runAudioAction(4);
-            super.m4=null;
+        if(super.blastSound!=null){
+            super.blastSound.runAudioAction(4);
+            super.blastSound=null;
         }
     }
 

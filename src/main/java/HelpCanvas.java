@@ -47,7 +47,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 	
 	static final String imagePath = "/images/";//(res Folder)
 	Command backCommand;
-	boolean data ;
+	boolean policyShown ;
 	
 	
 	public HelpCanvas(){
@@ -176,13 +176,13 @@ public class HelpCanvas extends Canvas implements CommandListener {
 				
 		g.setColor(0xFFFFFF);
 		
-		// optStr[0] being "AboutUs" means Help (data false) or Policy (data true) is on screen.
-		// Any other value means About is on screen. The header and paintBodyStr both depend on
-		// this.
+		// optStr[0] being "AboutUs" means Help (policyShown false) or Policy (policyShown true) is
+		// on screen. Any other value means About is on screen. The header and paintBodyStr both
+		// depend on this.
 		if(optStr[0].equals("AboutUs")){			
-			if(!data){
+			if(!policyShown){
 				g.drawString("Help",xPos,Ypos, Graphics.TOP | Graphics.HCENTER);				
-			}else if(data){
+			}else if(policyShown){
 				g.drawString("Privacy Policy",xPos,Ypos, Graphics.TOP | Graphics.HCENTER);
 			}
 				
@@ -195,9 +195,9 @@ public class HelpCanvas extends Canvas implements CommandListener {
 		
 		if(optStr[0].equals("AboutUs")){
 			
-			if(!data){
+			if(!policyShown){
 				printHelpContentString(g);				
-			}else if(data){
+			}else if(policyShown){
 				policydata(g);
 			}
 		}else{
@@ -530,7 +530,7 @@ public class HelpCanvas extends Canvas implements CommandListener {
 			
 		if(KeyValue.equals("SOFT1")||KeyValue.equals("Left selection key")){
 			
-			data = false;
+			policyShown = false;
 			changeOptionStr();			
 			repaintEnable=true;
 			
@@ -652,10 +652,10 @@ public class HelpCanvas extends Canvas implements CommandListener {
 			repaintEnable=true;
 			break;		
 		case 1:
-			// data is cleared before toggling, so going back from About always lands on Help, not
-			// Policy.
+			// policyShown is cleared before toggling, so going back from About always lands on Help,
+			// not Policy.
 			currentCtrlPos =1;//only one possibility
-			data = false;
+			policyShown = false;
 			changeOptionStr();
 			optionButton1.setFrame(1);				
 			repaintEnable=true;
@@ -665,13 +665,13 @@ public class HelpCanvas extends Canvas implements CommandListener {
 			// Policy can only be opened while the Help side is showing. In the About view, the
 			// second label is empty and the button only changes its frame.
 			if(optStr[0].equals("AboutUs")){
-				data = true;
+				policyShown = true;
 			}
 			optionButton2.setFrame(1);				
 			repaintEnable=true;
 			break;		
 		case 3:
-				data = false;
+				policyShown = false;
 				close();
 			break;
 		
@@ -730,16 +730,16 @@ public void pointerReleased(int x, int y){
 			repaintEnable = true;
 		}
 		if((x > button1X && x < button2X) && (y > buttonY1 && y < buttonY2)){			
-			data = false;
+			policyShown = false;
 			changeOptionStr();
 			
 		}else if((x > button2X && x < button2X+optionWidth) && (y > buttonY1 && y < buttonY2)){
-			if(optStr[0].equals("AboutUs")&&!data){
-				data = true;
+			if(optStr[0].equals("AboutUs")&&!policyShown){
+				policyShown = true;
 			}
 			repaintEnable=true;
 		}else if((x > button3X && x < button3X+optionWidth) && (y > buttonY1 && y < buttonY2)){							
-				data = false;
+				policyShown = false;
 				close();	
 				repaintEnable=false;
 		}
@@ -778,7 +778,7 @@ private void nullobject(){
 		if(platformString!=null && platformString.startsWith("Nokia501")){
 
 		if(c==backCommand){
-			data=false;
+			policyShown=false;
 			close();
 	 	}
 		}

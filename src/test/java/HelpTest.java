@@ -17,12 +17,12 @@ public class HelpTest extends Phone {
         help.keyReleased(RIGHT);
         help.keyReleased(RIGHT);
         help.keyReleased(FIRE);
-        assertTrue("the policy", help.data);
+        assertTrue("the policy", help.policyShown);
         help.keyReleased(SOFT1);
         assertEquals("About", "Help", options[0]);
         help.keyReleased(SOFT1);
         assertEquals("AboutUs", options[0]);
-        assertFalse("from About the left soft key lands on Help", help.data);
+        assertFalse("from About the left soft key lands on Help", help.policyShown);
         help.keyReleased(SOFT2);
         waitUntil("the menu", () -> current() == menu);
     }

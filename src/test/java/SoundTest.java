@@ -13,7 +13,7 @@ public class SoundTest extends Phone {
         tapMenu(menu, "SoundX", "SoundY", "buttonW", "buttonH");
         assertEquals("off", 1, menu.sndChecked);
         GameCanvas silent = play(menu);
-        assertNull(silent.m1);
+        assertNull(silent.catchSound);
         stopThreads();
 
         menu = start(240, 320);
@@ -21,7 +21,7 @@ public class SoundTest extends Phone {
         tapMenu(menu, "SoundX", "SoundY", "buttonW", "buttonH");
         assertEquals("on", 0, menu.sndChecked);
         GameCanvas game = play(menu);
-        assertNotNull(game.m1);
-        assertNotNull(game.m4);
+        assertNotNull(game.catchSound);
+        assertNotNull(game.blastSound);
     }
 }
