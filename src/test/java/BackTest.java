@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 8: the right soft key asks "Want to go back?"; Yes saves and leaves, No plays on. */
+/** The right soft key asks "Want to go back?"; Yes saves and leaves, No plays on. */
 public class BackTest extends Phone {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import vInAppAdEngine.VservAd;
 
-/** Job 15: on tall screens the level popup shows the in-app banner. */
+/** On tall screens the level popup shows the in-app banner. */
 public class BannerTest extends Phone {
 
     @Test

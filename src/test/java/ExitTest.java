@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDlet;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 13: Exit asks for the exit ad, and the MIDlet ends. */
+/** Exit asks for the exit ad, and the MIDlet ends. */
 public class ExitTest extends Phone {
 
     @Test

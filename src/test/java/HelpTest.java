@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 10: the info button opens Help, with AboutUs, Policy and Back. */
+/** The info button opens Help, with AboutUs, Policy and Back. */
 public class HelpTest extends Phone {
 
     @Test

@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 17: hiding the game pauses play and the clock; showing it again resumes them. */
+/** Hiding the game pauses play and the clock; showing it again resumes them. */
 public class InterruptTest extends Phone {
 
     @Test

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Job 16: a turn to landscape shows the notice and pauses the game; portrait resumes it. */
+/** A turn to landscape shows the notice and pauses the game; portrait resumes it. */
 public class LandscapeTest extends Phone {
 
     private static final int NOTICE = 0xFFD6D6D6;

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Alert;
 
 import org.junit.Test;
 
-/** Job 5: the score opens levels 2 to 5, each with its popup and its time. */
+/** The score opens levels 2 to 5, each with its popup and its time. */
 public class LevelUpTest extends Phone {
 
     @Test

@@ -5,7 +5,7 @@ import java.util.HashSet;
 
 import org.junit.Test;
 
-/** Job 12: the Facebook, More games, YouTube and Twitter icons open their addresses. */
+/** The Facebook, More games, YouTube and Twitter icons open their addresses. */
 public class LinksTest extends Phone {
 
     @Test

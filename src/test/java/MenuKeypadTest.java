@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 2: the arrow keys move the menu's highlight and FIRE activates the highlighted button. */
+/** The arrow keys move the menu's highlight and FIRE activates the highlighted button. */
 public class MenuKeypadTest extends Phone {
 
     @Test

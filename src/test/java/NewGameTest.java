@@ -6,7 +6,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
 
-/** Job 3: Play with no saved game starts level 1 behind its popup; OK starts the clock. */
+/** Play with no saved game starts level 1 behind its popup; OK starts the clock. */
 public class NewGameTest extends Phone {
 
     @Test

@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 
 /**
- * Job 18: on Nokia 501 phones the Back command exits from the menu, returns from help to the
+ * On Nokia 501 phones the Back command exits from the menu, returns from help to the
  * menu, and saves and returns from the game. The phone's platform comes from its device file.
  */
 public class NokiaBackTest extends Phone {

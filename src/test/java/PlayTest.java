@@ -9,7 +9,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 import org.junit.Test;
 
-/** Job 4: Left and Right aim the arrow, Down sends it down and Up pulls it back. */
+/** Left and Right aim the arrow, Down sends it down and Up pulls it back. */
 public class PlayTest extends Phone {
 
     @Test

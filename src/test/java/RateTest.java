@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import com.utils.RecordStoreUtils;
 
-/** Job 14: OK on a level popup with 300 or more asks to rate the app, twice at most. */
+/** OK on a level popup with 300 or more asks to rate the app, twice at most. */
 public class RateTest extends Phone {
 
     /** Scores the next level and touches OK on its popup. */

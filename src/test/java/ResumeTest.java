@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Alert;
 
 import org.junit.Test;
 
-/** Job 9: Play with a saved game asks New Game or Saved Game. */
+/** Play with a saved game asks New Game or Saved Game. */
 public class ResumeTest extends Phone {
 
     /** Plays to level 2, then goes back with Yes, which saves. */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 7: when time runs out the player may try the level again or go back to the menu. */
+/** When time runs out the player may try the level again or go back to the menu. */
 public class RetryTest extends Phone {
 
     private GameCanvas timeOut(MenuCanvas menu) {

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** Job 11: the Sound button toggles the sound; the game makes its sounds only while it is on. */
+/** The Sound button toggles the sound; the game makes its sounds only while it is on. */
 public class SoundTest extends Phone {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 1: the MIDlet starts through the start ad and the progress screen into the main menu. */
+/** The MIDlet starts through the start ad and the progress screen into the main menu. */
 public class StartTest extends Phone {
 
     @Test

@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import com.utils.RecordStoreUtils;
 
-/** Job 6: a score of 2000 wins and stops the clock; OK on the congratulations returns to the menu through the mid ad. */
+/** A score of 2000 wins and stops the clock; OK on the congratulations returns to the menu through the mid ad. */
 public class WinTest extends Phone {
 
     @Test
