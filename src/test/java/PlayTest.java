@@ -40,13 +40,13 @@ public class PlayTest extends Phone {
         Randompath path = get(game, "FoodFish1path1");
         // collisions count from the eleventh tick of play
         waitUntil("a food fish", () -> fish.isVisible() && (Integer) get(game, "playerCnt") > 10);
-        int x = (Integer) get(game, "arrowEndX") - fish.getWidth() / 2;
-        int y = (Integer) get(game, "arrowEndY") + 10;
         game.keyPressed(DOWN);
         waitUntil("the arrow going down", () -> (Integer) get(game, "arrowstate") == 1);
         game.keyReleased(DOWN);
+        // the fish is kept at the arrowhead: a path redraws a row above its playfield, and the
+        // arrow may have gone on before this thread runs
         waitUntil("the catch", () -> {
-            path.setXYVal(x, y);
+            path.setXYVal((Integer) get(game, "arrowEndX") - fish.getWidth() / 2, (Integer) get(game, "arrowEndY"));
             path.Dir = 0;
             return (Boolean) get(game, "Food1Fish1Collision");
         });
